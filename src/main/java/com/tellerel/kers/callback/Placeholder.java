@@ -1,0 +1,9 @@
+package com.tellerel.kers.callback;
+
+public class Placeholder {
+
+    public void run() {
+        throw null;
+    }
+
+}

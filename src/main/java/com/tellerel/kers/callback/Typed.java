@@ -1,0 +1,9 @@
+package com.tellerel.kers.callback;
+
+public interface Typed {
+
+    String getType();
+
+    int count();
+
+}

@@ -1,0 +1,108 @@
+package com.tellerel.kers.frag;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.tellerel.kers.activity.LoginActivity;
+import com.tellerel.kers.helper.AdHelper;
+import com.tellerel.kers.helper.UserSession;
+import com.tellerel.kers.internal.Intrinsics;
+import com.tellerel.kers.internal.ObjectRef;
+import com.tellerel.kers.net.Reply;
+import com.tellerel.kers.toast.StyledToast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class CrackersResponseListener<T> implements Reply.Listener<String> {
+    final CrackersFrag frag;
+    final ObjectRef listener;
+
+    CrackersResponseListener(CrackersFrag crackersFrag, ObjectRef loaderRef) {
+        this.frag = crackersFrag;
+        this.listener = loaderRef;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.has("ex")) {
+                UserSession session = CrackersFrag.getSession(this.frag);
+                if (session != null) {
+                    session.logout();
+                    Intent intent = new Intent(this.frag.d(), LoginActivity.class);
+                    intent.addFlags(67108864);
+                    intent.setFlags(268435456);
+                    this.frag.startActivity(intent);
+                    Activity activity = this.frag.d();
+                    if (activity != null) {
+                        activity.finish();
+                    } else {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else if (json.has("success")) {
+                FragmentActivity activity = this.frag.d();
+                if (activity != null) {
+                    StyledToast.success(activity, json.getString("msg"), 0, true).show();
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                TextView vtView = CrackersFrag.getVtView(this.frag);
+                if (vtView != null) {
+                    vtView.setText(json.getString("vt"));
+                    TextView vrView = CrackersFrag.getVrView(this.frag);
+                    if (vrView != null) {
+                        vrView.setText(json.getString("vr"));
+                        TextView ctView = CrackersFrag.getCtView(this.frag);
+                        if (ctView != null) {
+                            ctView.setText(json.getString("ct"));
+                            TextView crView = CrackersFrag.getCrView(this.frag);
+                            if (crView != null) {
+                                crView.setText(json.getString("cr"));
+                                TextView itView = CrackersFrag.getItView(this.frag);
+                                if (itView != null) {
+                                    itView.setText(json.getString("it"));
+                                    TextView irView = CrackersFrag.getIrView(this.frag);
+                                    if (irView != null) {
+                                        irView.setText(json.getString("ir"));
+                                        String string = json.getString("tskStr");
+                                        Intrinsics.checkExpressionValueIsNotNull(string, "c.getString(\"tskStr\")");
+                                        AdHelper.INSTANCE.setApNext(string);
+                                        AdHelper.INSTANCE.setExtraSlot(json.getString("appSize"));
+                                        return;
+                                    }
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.tellerel.kers.frag;
+
+import android.widget.LinearLayout;
+
+import com.tellerel.kers.internal.Intrinsics;
+import com.google.android.gms.ads.AdListener;
+
+public final class GroupAdErrorListener extends AdListener {
+    final GroupFragment fragment;
+
+    GroupAdErrorListener(GroupFragment groupFragment) {
+        super();
+        this.fragment = groupFragment;
+    }
+
+    @Override
+    public void G() {
+        super.G();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+    }
+
+    @Override
+    public void c() {
+        super.c();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        LinearLayout topBanner = GroupFragment.getTopBanner(this.fragment);
+        if (topBanner != null) {
+            topBanner.setVisibility(0);
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+}

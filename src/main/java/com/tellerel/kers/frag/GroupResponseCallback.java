@@ -1,0 +1,152 @@
+package com.tellerel.kers.frag;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.tellerel.kers.activity.LoginActivity;
+import com.tellerel.kers.adapter.GroupAdapter;
+import com.tellerel.kers.helper.UserSession;
+import com.tellerel.kers.internal.Intrinsics;
+import com.tellerel.kers.internal.ObjectRef;
+import com.tellerel.kers.model.GroupResponce;
+import com.tellerel.kers.rest.ApiCall;
+import com.tellerel.kers.rest.ApiCallback;
+import com.tellerel.kers.rest.ApiResponse;
+import com.tellerel.kers.search.StringSearchKt;
+import com.tellerel.kers.toast.StyledToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
+    final GroupFragment fragment;
+    final ObjectRef listener;
+
+    GroupResponseCallback(GroupFragment groupFragment, ObjectRef loaderRef) {
+        this.fragment = groupFragment;
+        this.listener = loaderRef;
+    }
+
+    @Override
+    public void onResponse(ApiCall<GroupResponce> call, ApiResponse<GroupResponce> response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        GroupResponce groupResponce = (GroupResponce) response.body();
+        if (groupResponce == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        String ex = groupResponce.getEx$app_release();
+        if (ex == null) {
+            try {
+                if (response.code() != 200) {
+                    return;
+                }
+                GroupResponce body = (GroupResponce) response.body();
+                if (body != null) {
+                    if (body.getChilds$app_release() != null) {
+                        GroupResponce childsBody = (GroupResponce) response.body();
+                        if (childsBody != null) {
+                            List<GroupResponce.Childs> childs = childsBody.getChilds();
+                            if (childs != null) {
+                                if (childs.size() > 0) {
+                                    GroupResponce listBody = (GroupResponce) response.body();
+                                    if (listBody != null) {
+                                        List<GroupResponce.Childs> childList = listBody.getChilds$app_release();
+                                        if (childList != null) {
+                                            int size = childList.size();
+                                            for (int i = 0; i < size; i++) {
+                                                GroupResponce item = new GroupResponce();
+                                                GroupResponce itemBody = (GroupResponce) response.body();
+                                                if (itemBody != null) {
+                                                    item.setChilds$app_release(itemBody.getChilds$app_release());
+                                                    GroupFragment.getGroupItems(this.fragment).add(item);
+                                                    if (this.fragment.d() != null) {
+                                                        Context context = this.fragment.requireContext();
+                                                        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                                                        ArrayList groupItems = GroupFragment.getGroupItems(this.fragment);
+                                                        GroupAdapter groupAdapter = new GroupAdapter(context, 2131427405, groupItems);
+                                                        ListView groupList = GroupFragment.getGroupList(this.fragment);
+                                                        if (groupList != null) {
+                                                            groupList.setAdapter(groupAdapter);
+                                                        } else {
+                                                            Intrinsics.throwNpe();
+                                                            throw null;
+                                                        }
+                                                    }
+                                                } else {
+                                                    Intrinsics.throwNpe();
+                                                    throw null;
+                                                }
+                                            }
+                                            return;
+                                        }
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                FragmentActivity activity = this.fragment.d();
+                                if (activity != null) {
+                                    StyledToast.success(activity, "No child available yet", 0, true).show();
+                                } else {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                    }
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } catch (Exception ignored) {
+            }
+        } else if (StringSearchKt.isSameText(ex, "01", true)) {
+            UserSession session = GroupFragment.getSession(this.fragment);
+            if (session != null) {
+                session.logout();
+                FragmentActivity activity = this.fragment.d();
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.addFlags(67108864);
+                intent.setFlags(268435456);
+                this.fragment.startActivity(intent);
+                Activity current = this.fragment.d();
+                if (current != null) {
+                    current.finish();
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<GroupResponce> call, Throwable t) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        call.cancel();
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+            Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", 1).show();
+        }
+    }
+}

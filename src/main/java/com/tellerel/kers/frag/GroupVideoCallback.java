@@ -1,0 +1,11 @@
+package com.tellerel.kers.frag;
+
+public final class GroupVideoCallback extends com.google.android.gms.ads.j.a {
+    GroupVideoCallback() {
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

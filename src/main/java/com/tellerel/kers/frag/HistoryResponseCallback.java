@@ -1,0 +1,132 @@
+package com.tellerel.kers.frag;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.tellerel.kers.activity.LoginActivity;
+import com.tellerel.kers.adapter.HistoryAdapter;
+import com.tellerel.kers.helper.UserSession;
+import com.tellerel.kers.internal.Intrinsics;
+import com.tellerel.kers.internal.ObjectRef;
+import com.tellerel.kers.model.HistoryResponce;
+import com.tellerel.kers.rest.ApiCall;
+import com.tellerel.kers.rest.ApiCallback;
+import com.tellerel.kers.rest.ApiResponse;
+import com.tellerel.kers.search.StringSearchKt;
+import com.tellerel.kers.toast.StyledToast;
+
+import java.util.ArrayList;
+
+public final class HistoryResponseCallback implements ApiCallback<HistoryResponce> {
+    final HistoryFragment fragment;
+    final ObjectRef listener;
+
+    HistoryResponseCallback(HistoryFragment historyFragment, ObjectRef loaderRef) {
+        this.fragment = historyFragment;
+        this.listener = loaderRef;
+    }
+
+    @Override
+    public void onResponse(ApiCall<HistoryResponce> call, ApiResponse<HistoryResponce> response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        HistoryResponce historyResponce = (HistoryResponce) response.body();
+        if (historyResponce == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        String ex = historyResponce.getEx();
+        if (ex == null) {
+            try {
+                if (response.code() != 200) {
+                    return;
+                }
+                HistoryFragment.getHistoryItems(this.fragment).clear();
+                HistoryResponce body = (HistoryResponce) response.body();
+                if (body != null) {
+                    if (body.getWdAppealLists().size() > 0) {
+                        HistoryResponce sizeBody = (HistoryResponce) response.body();
+                        if (sizeBody != null) {
+                            int size = sizeBody.getWdAppealLists().size();
+                            for (int i = 0; i < size; i++) {
+                                HistoryResponce item = new HistoryResponce();
+                                HistoryResponce itemBody = (HistoryResponce) response.body();
+                                if (itemBody != null) {
+                                    item.setWdAppealLists(itemBody.getWdAppealLists());
+                                    HistoryFragment.getHistoryItems(this.fragment).add(item);
+                                    Context context = this.fragment.requireContext();
+                                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                                    ArrayList historyItems = HistoryFragment.getHistoryItems(this.fragment);
+                                    HistoryAdapter historyAdapter = new HistoryAdapter(context, 2131427407, historyItems);
+                                    ListView historyList = HistoryFragment.getHistoryList(this.fragment);
+                                    if (historyList != null) {
+                                        historyList.setAdapter(historyAdapter);
+                                    } else {
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                            }
+                            return;
+                        }
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    FragmentActivity activity = this.fragment.d();
+                    if (activity != null) {
+                        StyledToast.success(activity, "No transaction available", 0, true).show();
+                    } else {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } catch (Exception ignored) {
+            }
+        } else if (StringSearchKt.isSameText(ex, "01", true)) {
+            Toast.makeText(this.fragment.d(), "Something went wrong", 0).show();
+            UserSession session = HistoryFragment.getSession(this.fragment);
+            if (session != null) {
+                session.logout();
+                FragmentActivity activity = this.fragment.d();
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.addFlags(67108864);
+                intent.setFlags(268435456);
+                this.fragment.startActivity(intent);
+                Activity current = this.fragment.d();
+                if (current != null) {
+                    current.finish();
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<HistoryResponce> call, Throwable t) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        call.cancel();
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+            Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", 1).show();
+        }
+    }
+}

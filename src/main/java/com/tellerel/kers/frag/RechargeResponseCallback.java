@@ -1,0 +1,52 @@
+package com.tellerel.kers.frag;
+
+import android.widget.Toast;
+
+import com.tellerel.kers.internal.Intrinsics;
+import com.tellerel.kers.internal.ObjectRef;
+import com.tellerel.kers.model.RechargeResponce;
+import com.tellerel.kers.rest.ApiCall;
+import com.tellerel.kers.rest.ApiCallback;
+import com.tellerel.kers.rest.ApiResponse;
+import com.tellerel.kers.search.StringSearchKt;
+
+public final class RechargeResponseCallback implements ApiCallback<RechargeResponce> {
+    final RechargeFragment fragment;
+    final ObjectRef listener;
+
+    RechargeResponseCallback(RechargeFragment rechargeFragment, ObjectRef loaderRef) {
+        this.fragment = rechargeFragment;
+        this.listener = loaderRef;
+    }
+
+    @Override
+    public void onResponse(ApiCall<RechargeResponce> call, ApiResponse<RechargeResponce> response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        if (response.code() == 200) {
+            RechargeFragment rechargeFragment = this.fragment;
+            RechargeResponce rechargeResponce = (RechargeResponce) response.body();
+            if (rechargeResponce != null) {
+                RechargeFragment.setMessage(rechargeFragment, rechargeResponce.getMsg());
+                RechargeFragment.triggerMessageDialog(this.fragment);
+                return;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<RechargeResponce> call, Throwable t) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        call.cancel();
+        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        loader.a();
+        if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+            Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", 1).show();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.tellerel.kers.frag;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tellerel.kers.activity.CrackersAct;
+import com.tellerel.kers.helper.AdHelper;
+import com.tellerel.kers.internal.Intrinsics;
+import com.tellerel.kers.search.StringSearchKt;
+import com.tellerel.kers.toast.StyledToast;
+
+final class TaskClickListener implements View.OnClickListener {
+    final CrackersFrag frag;
+
+    TaskClickListener(CrackersFrag crackersFrag) {
+        this.frag = crackersFrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView vrView = CrackersFrag.getVrView(this.frag);
+        if (vrView == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        if (StringSearchKt.isSameText(vrView.getText().toString(), "0", true)) {
+            TextView crView = CrackersFrag.getCrView(this.frag);
+            if (crView == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            if (StringSearchKt.isSameText(crView.getText().toString(), "0", true)) {
+                TextView irView = CrackersFrag.getIrView(this.frag);
+                if (irView == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                if (StringSearchKt.isSameText(irView.getText().toString(), "0", true)) {
+                    StyledToast.info(this.frag.requireContext(), "Your task is complete for today", 0, true).show();
+                    return;
+                }
+            }
+        }
+        if (!AdHelper.INSTANCE.hasTunInterface()) {
+            boolean shouldLoadAd = true;
+            if (StringSearchKt.containsText(AdHelper.INSTANCE.getApNext(), "I", false) || AdHelper.INSTANCE.getInterstitialSlot() == null) {
+                shouldLoadAd = false;
+            }
+            if (shouldLoadAd) {
+                AdHelper adHelper = AdHelper.INSTANCE;
+                Context context = this.frag.requireContext();
+                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                String interstitialSlot = AdHelper.INSTANCE.getInterstitialSlot();
+                if (interstitialSlot != null) {
+                    adHelper.loadInterstitial(context, interstitialSlot);
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            }
+            FragmentActivity activity = this.frag.d();
+            if (activity == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            Intent intent = new Intent(activity, CrackersAct.class);
+            this.frag.startActivity(intent);
+        }
+    }
+}
