@@ -10,13 +10,12 @@ import com.tellerel.kers.rest.RestClient;
 
 public class BaseFragment extends Fragment {
     @Override
-    public void L() {
-        super.L();
+    public void onDestroyView() {
+        super.onDestroyView();
         refresh();
     }
 
     public void refresh() {
-        throw null;
     }
 
     public final ApiService getApiService() {

@@ -13,7 +13,7 @@ final class CrackersErrorListener implements Reply.ErrorListener {
 
     @Override
     public final void onError(NetworkError error) {
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
     }
 }

@@ -27,7 +27,7 @@ final class CrackersResponseListener<T> implements Reply.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         try {
             JSONObject json = new JSONObject(response);
@@ -35,11 +35,11 @@ final class CrackersResponseListener<T> implements Reply.Listener<String> {
                 UserSession session = CrackersFrag.getSession(this.frag);
                 if (session != null) {
                     session.logout();
-                    Intent intent = new Intent(this.frag.d(), LoginActivity.class);
+                    Intent intent = new Intent(this.frag.getActivity(), LoginActivity.class);
                     intent.addFlags(67108864);
                     intent.setFlags(268435456);
                     this.frag.startActivity(intent);
-                    Activity activity = this.frag.d();
+                    Activity activity = this.frag.getActivity();
                     if (activity != null) {
                         activity.finish();
                     } else {
@@ -51,7 +51,7 @@ final class CrackersResponseListener<T> implements Reply.Listener<String> {
                     throw null;
                 }
             } else if (json.has("success")) {
-                FragmentActivity activity = this.frag.d();
+                FragmentActivity activity = this.frag.getActivity();
                 if (activity != null) {
                     StyledToast.success(activity, json.getString("msg"), 0, true).show();
                 } else {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -16,6 +17,7 @@ import com.tellerel.kers.R
 import com.tellerel.kers.helper.AdHelper
 import com.tellerel.kers.helper.LocalStore
 import com.tellerel.kers.helper.UserSession
+import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.GroupRequest
 import com.tellerel.kers.model.GroupResponce
 import com.google.android.gms.ads.AdListener
@@ -41,12 +43,13 @@ class GroupFragment : BaseFragment() {
     //Ads Codes-------------------------------------
     internal var topBanner:LinearLayout? = null
     private var bottomBanner:LinearLayout? = null
-    private var topAdView: com.google.android.gms.ads.e? = null
-    private var bottomAdView: com.google.android.gms.ads.e? = null
+    private var topAdView: com.google.android.gms.ads.AdView? = null
+    private var bottomAdView: com.google.android.gms.ads.AdView? = null
     private var nativeAd: UnifiedNativeAd? = null
+    internal var adFrame: FrameLayout? = null
 
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -58,20 +61,21 @@ class GroupFragment : BaseFragment() {
         session = UserSession(requireContext())
 
         //Ads INIT-----------------------
-        topAdView = com.google.android.gms.ads.e(activity!!)
-        bottomAdView = com.google.android.gms.ads.e(activity!!)
+        topAdView = com.google.android.gms.ads.AdView(activity!!)
+        bottomAdView = com.google.android.gms.ads.AdView(activity!!)
         topBanner = layoutView.findViewById(R.id.top_banner_container)
         bottomBanner = layoutView.findViewById(R.id.bottom_banner_container)
+        adFrame = layoutView.findViewById(R.id.ad_frame)
 
         //Initial Banner Add and fill before back end API call
-        AdHelper.showBanner(requireContext(), topBanner!!, AdHelper.getAdUnitId())
-        AdHelper.showBanner(requireContext(), bottomBanner!!, AdHelper.getAdUnitId())
+        AdHelper.showBanner(requireContext(), topBanner!!, AdHelper.adUnitId)
+        AdHelper.showBanner(requireContext(), bottomBanner!!, AdHelper.adUnitId)
 
         if (AdHelper.isConnected(requireContext())) {
-            if (C() && activity != null) {
+            if (isAdded && activity != null) {
                 loadAds()
             }
-            if(!AdHelper.hasTunInterface) {
+            if(!AdHelper.hasTunInterface()) {
                 loadGroups()
             }
         } else {
@@ -81,8 +85,8 @@ class GroupFragment : BaseFragment() {
         return layoutView
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
 
@@ -90,34 +94,30 @@ class GroupFragment : BaseFragment() {
         val progressDialog = KProgressHUD.create(requireContext())
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
         progressDialog.b(resources.getColor(R.color.progressbar))
-        progressDialog.a(false)
+        progressDialog.setCancellable(false)
         progressDialog.a(2)
         progressDialog.a(0.5f)
         progressDialog.c()
 
-        val api = createApi()
+        val api = getApiService()
         val request = GroupRequest()
-        request.setuid(session!!.getUid())
+        request.setuid(session!!.getUserId())
 
         val call = api.getGroups(request)
-        call.a(GroupResponseCallback(this,progressDialog))
+        call.enqueue(GroupResponseCallback(this, ObjectRef(progressDialog)))
     }
 
     private fun loadAds() {
         // Creates the loader to manage the natif ads
-        val builder = AdLoader.Builder(activity, AdHelper.getBannerSlot())
+        val builder = AdLoader.Builder(activity, AdHelper.bannerSlot)
             .forUnifiedNativeAd(GroupAdLoadedListener(this))
-        val videoOptions = VideoOptions.Builder().a(true).a()
-        val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).a()
+        val videoOptions = VideoOptions.Builder().a(true).build()
+        val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(adOptions)
         // OPTIONAL: Use AdListener for a call back onAdFailedToLoad
-        val adLoader = builder.withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(errorCode: Int) {
-                // You can log error load error code
-            }
-        }).a()
+        val adLoader = builder.withAdListener(GroupAdErrorListener(this)).build()
         // Request an ad
-        adLoader.loadAd(AdRequest.Builder().a())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     internal fun bindNativeAd(
@@ -127,7 +127,7 @@ class GroupFragment : BaseFragment() {
         val currentNativeAd = this.nativeAd
         currentNativeAd?.a()
         this.nativeAd = nativeAd
-        adView.setMediaView(adView.findViewById(R.id.ad_media) as MediaView)
+        adView.setMediaView(adView.findViewById<View>(R.id.ad_media) as MediaView)
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -197,12 +197,14 @@ class GroupFragment : BaseFragment() {
 
         // Lifecycle callbacks are only set when the ad has video content.
         if (vc.a()) {
-            vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
-                override fun a() {
-                    super.a()
-                }
-            })
+            vc.setVideoLifecycleCallbacks(GroupVideoCallback())
         }
     }
 
+    companion object {
+        @JvmStatic fun getGroupItems(fragment: GroupFragment) = fragment.groupItems
+        @JvmStatic fun getGroupList(fragment: GroupFragment) = fragment.groupList
+        @JvmStatic fun getSession(fragment: GroupFragment) = fragment.session
+        @JvmStatic fun getTopBanner(fragment: GroupFragment) = fragment.topBanner
+    }
 }

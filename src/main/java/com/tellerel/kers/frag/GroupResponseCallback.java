@@ -35,7 +35,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
     public void onResponse(ApiCall<GroupResponce> call, ApiResponse<GroupResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         GroupResponce groupResponce = (GroupResponce) response.body();
         if (groupResponce == null) {
@@ -53,7 +53,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                     if (body.getChilds$app_release() != null) {
                         GroupResponce childsBody = (GroupResponce) response.body();
                         if (childsBody != null) {
-                            List<GroupResponce.Childs> childs = childsBody.getChilds();
+                            List<GroupResponce.Childs> childs = childsBody.getChilds$app_release();
                             if (childs != null) {
                                 if (childs.size() > 0) {
                                     GroupResponce listBody = (GroupResponce) response.body();
@@ -67,7 +67,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                                                 if (itemBody != null) {
                                                     item.setChilds$app_release(itemBody.getChilds$app_release());
                                                     GroupFragment.getGroupItems(this.fragment).add(item);
-                                                    if (this.fragment.d() != null) {
+                                                    if (this.fragment.getActivity() != null) {
                                                         Context context = this.fragment.requireContext();
                                                         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                                         ArrayList groupItems = GroupFragment.getGroupItems(this.fragment);
@@ -93,7 +93,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                FragmentActivity activity = this.fragment.d();
+                                FragmentActivity activity = this.fragment.getActivity();
                                 if (activity != null) {
                                     StyledToast.success(activity, "No child available yet", 0, true).show();
                                 } else {
@@ -119,12 +119,12 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
             UserSession session = GroupFragment.getSession(this.fragment);
             if (session != null) {
                 session.logout();
-                FragmentActivity activity = this.fragment.d();
+                FragmentActivity activity = this.fragment.getActivity();
                 Intent intent = new Intent(activity, LoginActivity.class);
                 intent.addFlags(67108864);
                 intent.setFlags(268435456);
                 this.fragment.startActivity(intent);
-                Activity current = this.fragment.d();
+                Activity current = this.fragment.getActivity();
                 if (current != null) {
                     current.finish();
                 } else {
@@ -143,7 +143,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", 1).show();

@@ -1,6 +1,6 @@
 package com.tellerel.kers.frag;
 
-public final class GroupVideoCallback extends com.google.android.gms.ads.j.a {
+public final class GroupVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     GroupVideoCallback() {
     }
 

@@ -17,6 +17,7 @@ import com.tellerel.kers.R
 import com.tellerel.kers.helper.AdHelper
 import com.tellerel.kers.helper.LocalStore
 import com.tellerel.kers.helper.UserSession
+import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.HistoryRequest
 import com.tellerel.kers.model.HistoryResponce
 import com.google.android.gms.ads.AdListener
@@ -42,13 +43,13 @@ class HistoryFragment : BaseFragment() {
     //Ads Codes-------------------------------------
     internal var topBanner: LinearLayout? = null
     private var bottomBanner:LinearLayout? = null
-    private var topAdView: com.google.android.gms.ads.e? = null
-    private var bottomAdView: com.google.android.gms.ads.e? = null
+    private var topAdView: com.google.android.gms.ads.AdView? = null
+    private var bottomAdView: com.google.android.gms.ads.AdView? = null
     private var nativeAd: UnifiedNativeAd? = null
     private var adFrame: FrameLayout? = null
 
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -61,21 +62,21 @@ class HistoryFragment : BaseFragment() {
         historyList = layoutView.findViewById(R.id.vpnList)
 
         //Ads INIT-----------------------
-        topAdView = com.google.android.gms.ads.e(activity!!)
-        bottomAdView = com.google.android.gms.ads.e(activity!!)
+        topAdView = com.google.android.gms.ads.AdView(activity!!)
+        bottomAdView = com.google.android.gms.ads.AdView(activity!!)
         topBanner = layoutView.findViewById(R.id.top_banner_container)
         bottomBanner = layoutView.findViewById(R.id.bottom_banner_container)
         adFrame = layoutView.findViewById(R.id.ad_frame)
 
         //Initial Banner Add and fill before back end API call
-        AdHelper.showBanner(requireContext(), topBanner!!, AdHelper.getAdUnitId())
-        AdHelper.showBanner(requireContext(), bottomBanner!!, AdHelper.getAdUnitId())
+        AdHelper.showBanner(requireContext(), topBanner!!, AdHelper.adUnitId)
+        AdHelper.showBanner(requireContext(), bottomBanner!!, AdHelper.adUnitId)
 
         if (AdHelper.isConnected(requireContext())) {
-            if (C() && activity != null) {
+            if (isAdded && activity != null) {
                 loadAds()
             }
-            if(!AdHelper.hasTunInterface) {
+            if(!AdHelper.hasTunInterface()) {
                 loadHistory()
             }
         } else {
@@ -85,8 +86,8 @@ class HistoryFragment : BaseFragment() {
         return layoutView
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
 
@@ -94,27 +95,27 @@ class HistoryFragment : BaseFragment() {
 
         val progressDialog = KProgressHUD.create(requireContext())
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        progressDialog.a(false)
+        progressDialog.setCancellable(false)
         progressDialog.b(resources.getColor(R.color.progressbar))
         progressDialog.a(2)
         progressDialog.a(0.5f)
         progressDialog.c()
 
-        val api = createApi()
+        val api = getApiService()
         val request = HistoryRequest()
-        request.setuid(session!!.getUid())
+        request.setuid(session!!.getUserId())
 
         val call = api.getHistory(request)
-        call.a(HistoryResponseCallback(this,progressDialog))
+        call.enqueue(HistoryResponseCallback(this, ObjectRef(progressDialog)))
 
     }
 
 
     private fun loadAds() {
         // Creates the loader to manage the natif ads
-        val builder = AdLoader.Builder(activity, AdHelper.getBannerSlot())
+        val builder = AdLoader.Builder(activity, AdHelper.bannerSlot)
             .forUnifiedNativeAd { nativeAd ->
-                if (C() && activity != null) {
+                if (isAdded && activity != null) {
                     // Apply you custom layout
                     val adView = layoutInflater.inflate(
                         R.layout.adview_holder, null
@@ -124,17 +125,13 @@ class HistoryFragment : BaseFragment() {
                     adFrame!!.addView(adView)
                 }
             }
-        val videoOptions = VideoOptions.Builder().a(true).a()
-        val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).a()
+        val videoOptions = VideoOptions.Builder().a(true).build()
+        val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(adOptions)
         // OPTIONAL: Use AdListener for a call back onAdFailedToLoad
-        val adLoader = builder.withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(errorCode: Int) {
-                // You can log error load error code
-            }
-        }).a()
+        val adLoader = builder.withAdListener(AdLoadErrorListener(this)).build()
         // Request an ad
-        adLoader.loadAd(AdRequest.Builder().a())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     internal fun bindNativeAd(
@@ -144,7 +141,7 @@ class HistoryFragment : BaseFragment() {
         val currentNativeAd = this.nativeAd
         currentNativeAd?.a()
         this.nativeAd = nativeAd
-        adView.setMediaView(adView.findViewById(R.id.ad_media) as MediaView)
+        adView.setMediaView(adView.findViewById<View>(R.id.ad_media) as MediaView)
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -222,4 +219,10 @@ class HistoryFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic fun getHistoryItems(fragment: HistoryFragment) = fragment.historyItems
+        @JvmStatic fun getHistoryList(fragment: HistoryFragment) = fragment.historyList
+        @JvmStatic fun getSession(fragment: HistoryFragment) = fragment.session
+        @JvmStatic fun getTopBanner(fragment: HistoryFragment) = fragment.topBanner
+    }
 }

@@ -34,7 +34,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
     public void onResponse(ApiCall<HistoryResponce> call, ApiResponse<HistoryResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         HistoryResponce historyResponce = (HistoryResponce) response.body();
         if (historyResponce == null) {
@@ -81,7 +81,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    FragmentActivity activity = this.fragment.d();
+                    FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
                         StyledToast.success(activity, "No transaction available", 0, true).show();
                     } else {
@@ -95,16 +95,16 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
             } catch (Exception ignored) {
             }
         } else if (StringSearchKt.isSameText(ex, "01", true)) {
-            Toast.makeText(this.fragment.d(), "Something went wrong", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Something went wrong", 0).show();
             UserSession session = HistoryFragment.getSession(this.fragment);
             if (session != null) {
                 session.logout();
-                FragmentActivity activity = this.fragment.d();
+                FragmentActivity activity = this.fragment.getActivity();
                 Intent intent = new Intent(activity, LoginActivity.class);
                 intent.addFlags(67108864);
                 intent.setFlags(268435456);
                 this.fragment.startActivity(intent);
-                Activity current = this.fragment.d();
+                Activity current = this.fragment.getActivity();
                 if (current != null) {
                     current.finish();
                 } else {
@@ -123,7 +123,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", 1).show();

@@ -18,6 +18,7 @@ import com.tellerel.kers.R
 import com.tellerel.kers.helper.AdHelper
 import com.tellerel.kers.helper.LocalStore
 import com.tellerel.kers.helper.UserSession
+import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.RechargeRequest
 import com.tellerel.kers.model.TaskRequest
 import com.google.android.gms.ads.AdLoader
@@ -41,8 +42,8 @@ class RechargeFragment : BaseFragment() {
     var adContainer: FrameLayout? = null
     var topBanner: LinearLayout? = null
     private var bottomBanner: LinearLayout? = null
-    private var adViewTop: com.google.android.gms.ads.e? = null
-    private var adViewBottom: com.google.android.gms.ads.e? = null
+    private var adViewTop: com.google.android.gms.ads.AdView? = null
+    private var adViewBottom: com.google.android.gms.ads.AdView? = null
     var headerView: TextView? = null
     private var footerView: TextView? = null
     private var nativeAd: UnifiedNativeAd? = null
@@ -55,12 +56,12 @@ class RechargeFragment : BaseFragment() {
             .b(resources.getColor(R.color.wallet))
             .a(0.5f)
             .c()
-        val apiService = createApi()
+        val apiService = getApiService()
         val request = RechargeRequest()
         request.uId = userSession!!.getUserId()
         request.enamt = amount
         apiService.recharge(request)
-            .enqueue(RechargeCallback(this, dialog))
+            .enqueue(RechargeResponseCallback(this, ObjectRef(dialog)))
     }
 
     fun requestTask() {
@@ -71,7 +72,7 @@ class RechargeFragment : BaseFragment() {
             .a(2)
             .a(0.5f)
             .c()
-        val apiService = createApi()
+        val apiService = getApiService()
         val request = TaskRequest()
         request.uid = userSession!!.getUserId()
         apiService.fetchTask(request)
@@ -91,7 +92,7 @@ class RechargeFragment : BaseFragment() {
             .setVideoOptions(videoOptions)
             .build()
         builder.withNativeAdOptions(adOptions)
-        builder.a(AdLoadListener(this)).build()
+        builder.withAdListener(AdLoadListener(this)).build()
             .loadAd(
                 AdRequest.Builder()
                     .build()
@@ -133,8 +134,8 @@ class RechargeFragment : BaseFragment() {
         AdHelper.applyFont(titleView!!, requireContext())
         AdHelper.applyFont(amountInput!!, requireContext())
         AdHelper.applyFont(rechargeButton!!, requireContext())
-        adViewTop = com.google.android.gms.ads.e(activity!!)
-        adViewBottom = com.google.android.gms.ads.e(activity!!)
+        adViewTop = com.google.android.gms.ads.AdView(activity!!)
+        adViewBottom = com.google.android.gms.ads.AdView(activity!!)
         topBanner = view.findViewById(R.id.top_banner)
         bottomBanner = view.findViewById(R.id.bottom_banner)
         AdHelper.showBanner(requireContext(), topBanner!!, AdHelper.adUnitId)
@@ -228,7 +229,13 @@ class RechargeFragment : BaseFragment() {
         adView.setNativeAd(nativeAd)
         val vc = nativeAd.k()
         if (vc.a()) {
-            vc.a(VideoLifecycleCallback())
+            vc.setVideoLifecycleCallbacks(AdVideoCallback())
+        }
+    }
+
+    companion object {
+        @JvmStatic fun setMessage(fragment: RechargeFragment, message: String?) {
+            fragment.message = message
         }
     }
 }

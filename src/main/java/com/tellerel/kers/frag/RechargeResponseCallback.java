@@ -23,14 +23,14 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
     public void onResponse(ApiCall<RechargeResponce> call, ApiResponse<RechargeResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         if (response.code() == 200) {
             RechargeFragment rechargeFragment = this.fragment;
             RechargeResponce rechargeResponce = (RechargeResponce) response.body();
             if (rechargeResponce != null) {
                 RechargeFragment.setMessage(rechargeFragment, rechargeResponce.getMsg());
-                RechargeFragment.triggerMessageDialog(this.fragment);
+                this.fragment.showMessageDialog();
                 return;
             }
             Intrinsics.throwNpe();
@@ -43,7 +43,7 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        com.kaopiz.kprogresshud.h loader = (com.kaopiz.kprogresshud.h) this.listener.element;
+        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
         if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", 1).show();

@@ -61,7 +61,7 @@ final class TaskClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            FragmentActivity activity = this.frag.d();
+            FragmentActivity activity = this.frag.getActivity();
             if (activity == null) {
                 Intrinsics.throwNpe();
                 throw null;

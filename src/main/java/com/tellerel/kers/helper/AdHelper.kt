@@ -31,7 +31,7 @@ object AdHelper {
         private set
     var keyFour = "edfugyxcuyhgdfsuy"
         private set
-    lateinit var apnext: String
+    lateinit var apNext: String
     var runTag = "RunA"
         private set
     var adKey: String = "null"
@@ -56,7 +56,7 @@ object AdHelper {
             //Request ad
             val adRequest = AdRequest.Builder()
                     .b("418A8862BC8770309029AFB6E4AA83B8")
-                    .a()
+                    .build()
 
             //Check if adSize and adUnit both return null then do not load the ad
             if (!(adView.adSize == null && adView.adUnitId == null)) {
@@ -76,7 +76,7 @@ object AdHelper {
 
         val adRequest1 = AdRequest.Builder()
                 .b("FBFE91DC3876AD75CB615FE8E0BB5B8E")
-                .a()
+                .build()
         mInterstitialAd.loadAd(adRequest1)
         mInterstitialAd.setAdListener(CloseListener())
 

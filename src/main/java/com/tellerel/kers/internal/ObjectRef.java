@@ -1,0 +1,9 @@
+package com.tellerel.kers.internal;
+
+public final class ObjectRef<T> {
+    public T element;
+
+    public ObjectRef(T element) {
+        this.element = element;
+    }
+}

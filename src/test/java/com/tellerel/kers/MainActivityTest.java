@@ -1,0 +1,27 @@
+package com.tellerel.kers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends AppTest {
+    @Test
+    public void menuOpensTheTappedScreen() {
+        signIn("1", "token-1");
+        Activity activity = open(1);
+        RecyclerView menu = view(activity, R.id.menu);
+        assertEquals(4, menu.getChildCount());
+        assertEquals("Recharge", ((TextView) menu.getChildAt(2).findViewById(R.id.textLabel)).getText().toString());
+        assertNotNull(view(activity, R.id.vpnList));
+        assertNull(view(activity, R.id.groupList));
+    }
+}
