@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tellerel.kers.activity.MainActivity;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Path;
@@ -45,14 +48,24 @@ public abstract class AppTest {
     /** Starts the app and opens the screen at this place in the menu, once the first screen has loaded. */
     protected static Activity open(int menuItem) {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView menu = activity.findViewById(R.id.menu);
-        menu.getChildAt(menuItem).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tapMenu(activity, menuItem);
         return activity;
     }
 
-    protected static <T extends View> T view(Activity activity, int id) {
-        return activity.findViewById(id);
+    protected static void tapMenu(Activity activity, int menuItem) {
+        ((RecyclerView) activity.findViewById(R.id.menu)).getChildAt(menuItem).performClick();
+    }
+
+    /** The row at this position of a list, once the list has its adapter. */
+    protected static View row(Activity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        await(() -> list.getAdapter() != null);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static void await(BooleanSupplier done) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +17,10 @@ public class MainActivityTest extends AppTest {
     public void menuOpensTheTappedScreen() {
         signIn("1", "token-1");
         Activity activity = open(1);
-        RecyclerView menu = view(activity, R.id.menu);
+        RecyclerView menu = activity.findViewById(R.id.menu);
         assertEquals(4, menu.getChildCount());
-        assertEquals("Recharge", ((TextView) menu.getChildAt(2).findViewById(R.id.textLabel)).getText().toString());
-        assertNotNull(view(activity, R.id.vpnList));
-        assertNull(view(activity, R.id.groupList));
+        assertEquals("Recharge", text(menu.getChildAt(2), R.id.textLabel));
+        assertNotNull(activity.findViewById(R.id.vpnList));
+        assertNull(activity.findViewById(R.id.groupList));
     }
 }
