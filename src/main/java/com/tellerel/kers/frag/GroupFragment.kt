@@ -20,10 +20,8 @@ import com.tellerel.kers.helper.UserSession
 import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.GroupRequest
 import com.tellerel.kers.model.GroupResponce
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.NativeAdOptions

@@ -20,7 +20,6 @@ import com.tellerel.kers.helper.UserSession
 import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.HistoryRequest
 import com.tellerel.kers.model.HistoryResponce
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoController
