@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (not to be had): a small JSON server on the JDK's HttpServer that keeps
 // the users of a data file (users.json beside this file) in memory and answers the app's requests from them.
-// Start: mvn -q compile exec:java -Dexec.mainClass=apiserver.ApiServer -Dexec.args="8085 stubs/apiserver/users.json"
+// Start: mvn -q compile exec:java -Dexec.mainClass=apiserver.ApiServer -Dexec.arguments=8085,stubs/apiserver/users.json
 package apiserver;
 
 import com.google.gson.JsonArray;
