@@ -1,4 +1,4 @@
-// Stand-in for the Android Support Library's RecyclerView: creates and binds one row per item of its adapter.
+// Stand-in for the Android Support Library's RecyclerView: creates and binds one row per item of its adapter when it is laid out.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -13,13 +13,24 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
+    private Adapter adapter;
+
+    public void setAdapter(Adapter<?> adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            VH holder = adapter.onCreateViewHolder(this, 0);
+        this.adapter = adapter;
+        requestLayout();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
-            addView(holder.itemView);
+            addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
         }
+        adapter = null;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

@@ -22,8 +22,10 @@ class MainActivity : FragmentActivity() {
         setContentView(R.layout.activity_main)
         val menu = findViewById<RecyclerView>(R.id.menu)!!
         menu.setAdapter(MenuAdapter(IntArray(screens.size) { R.drawable.menu_icon }, resources.getStringArray(R.array.menu_names)))
-        for (i in screens.indices) {
-            menu.getChildAt(i).setOnClickListener { show(screens[i]()) }
+        menu.post {
+            for (i in screens.indices) {
+                menu.getChildAt(i).setOnClickListener { show(screens[i]()) }
+            }
         }
         show(screens[0]())
     }
