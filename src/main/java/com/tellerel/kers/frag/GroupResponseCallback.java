@@ -39,8 +39,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
         loader.a();
         GroupResponce groupResponce = (GroupResponce) response.body();
         if (groupResponce == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            return;
         }
         String ex = groupResponce.getEx$app_release();
         if (ex == null) {
@@ -48,6 +47,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                 if (response.code() != 200) {
                     return;
                 }
+                GroupFragment.getGroupItems(this.fragment).clear();
                 GroupResponce body = (GroupResponce) response.body();
                 if (body != null) {
                     if (body.getChilds$app_release() != null) {
@@ -115,7 +115,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                 }
             } catch (Exception ignored) {
             }
-        } else if (StringSearchKt.isSameText(ex, "01", true)) {
+        } else if (this.fragment.getActivity() != null && StringSearchKt.isSameText(ex, "01", true)) {
             UserSession session = GroupFragment.getSession(this.fragment);
             if (session != null) {
                 session.logout();
@@ -145,7 +145,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
         call.cancel();
         com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
-        if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+        if (this.fragment.getActivity() != null && StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", 1).show();
         }
     }

@@ -38,8 +38,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
         loader.a();
         HistoryResponce historyResponce = (HistoryResponce) response.body();
         if (historyResponce == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            return;
         }
         String ex = historyResponce.getEx();
         if (ex == null) {
@@ -94,7 +93,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
                 }
             } catch (Exception ignored) {
             }
-        } else if (StringSearchKt.isSameText(ex, "01", true)) {
+        } else if (this.fragment.getActivity() != null && StringSearchKt.isSameText(ex, "01", true)) {
             Toast.makeText(this.fragment.getActivity(), "Something went wrong", 0).show();
             UserSession session = HistoryFragment.getSession(this.fragment);
             if (session != null) {
@@ -125,7 +124,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
         call.cancel();
         com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
-        if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+        if (this.fragment.getActivity() != null && StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", 1).show();
         }
     }

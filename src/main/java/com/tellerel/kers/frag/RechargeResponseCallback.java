@@ -45,7 +45,7 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
         call.cancel();
         com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
         loader.a();
-        if (StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+        if (this.fragment.getActivity() != null && StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", 1).show();
         }
     }
