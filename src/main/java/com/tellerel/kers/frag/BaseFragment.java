@@ -5,8 +5,9 @@ import android.support.v4.app.Fragment;
 import com.tellerel.kers.api.ApiService;
 import com.tellerel.kers.converter.ConverterFactory;
 import com.tellerel.kers.helper.AdHelper;
-import com.tellerel.kers.internal.Intrinsics;
 import com.tellerel.kers.rest.RestClient;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFragment extends Fragment {
     @Override

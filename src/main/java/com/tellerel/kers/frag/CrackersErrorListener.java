@@ -1,19 +1,21 @@
 package com.tellerel.kers.frag;
 
-import com.tellerel.kers.internal.ObjectRef;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.net.NetworkError;
 import com.tellerel.kers.net.Reply;
 
-final class CrackersErrorListener implements Reply.ErrorListener {
-    final ObjectRef listener;
+import kotlin.jvm.internal.Ref;
 
-    CrackersErrorListener(ObjectRef loaderRef) {
+final class CrackersErrorListener implements Reply.ErrorListener {
+    final Ref.ObjectRef<KProgressHUD> listener;
+
+    CrackersErrorListener(Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.listener = loaderRef;
     }
 
     @Override
     public final void onError(NetworkError error) {
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
     }
 }

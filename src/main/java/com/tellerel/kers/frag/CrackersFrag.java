@@ -11,10 +11,11 @@ import com.tellerel.kers.R;
 import com.tellerel.kers.helper.AdHelper;
 import com.tellerel.kers.helper.LocalStore;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.internal.ObjectRef;
 import com.tellerel.kers.request.TextRequest;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Ref;
 
 /** The tasks screen: the counts of today's video, click and install tasks, and the button that starts one. */
 public class CrackersFrag extends BaseFragment {
@@ -43,10 +44,11 @@ public class CrackersFrag extends BaseFragment {
         itView = view.findViewById(R.id.it);
         irView = view.findViewById(R.id.ir);
         view.findViewById(R.id.start_task).setOnClickListener(new TaskClickListener(this));
-        ObjectRef loader = new ObjectRef(KProgressHUD.create(requireContext())
+        Ref.ObjectRef<KProgressHUD> loader = new Ref.ObjectRef<>();
+        loader.element = KProgressHUD.create(requireContext())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
-                .c());
+                .c();
         new ParamsRequest(this, loader, TextRequest.POST, AdHelper.INSTANCE.getExtraId() + "tasks",
                 new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)).send();
         return view;

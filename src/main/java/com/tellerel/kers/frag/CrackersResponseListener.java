@@ -5,29 +5,31 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.helper.AdHelper;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.internal.Intrinsics;
-import com.tellerel.kers.internal.ObjectRef;
 import com.tellerel.kers.net.Reply;
 import com.tellerel.kers.toast.StyledToast;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 final class CrackersResponseListener<T> implements Reply.Listener<String> {
     final CrackersFrag frag;
-    final ObjectRef listener;
+    final Ref.ObjectRef<KProgressHUD> listener;
 
-    CrackersResponseListener(CrackersFrag crackersFrag, ObjectRef loaderRef) {
+    CrackersResponseListener(CrackersFrag crackersFrag, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.frag = crackersFrag;
         this.listener = loaderRef;
     }
 
     @Override
     public final void onResponse(String response) {
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
         try {
             JSONObject json = new JSONObject(response);

@@ -2,8 +2,9 @@ package com.tellerel.kers.frag;
 
 import android.widget.LinearLayout;
 
-import com.tellerel.kers.internal.Intrinsics;
 import com.google.android.gms.ads.AdListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupAdErrorListener extends AdListener {
     final GroupFragment fragment;

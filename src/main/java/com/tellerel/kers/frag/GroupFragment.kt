@@ -17,7 +17,6 @@ import com.tellerel.kers.R
 import com.tellerel.kers.helper.AdHelper
 import com.tellerel.kers.helper.LocalStore
 import com.tellerel.kers.helper.UserSession
-import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.GroupRequest
 import com.tellerel.kers.model.GroupResponce
 import com.google.android.gms.ads.AdLoader
@@ -28,6 +27,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.kaopiz.kprogresshud.KProgressHUD
+import kotlin.jvm.internal.Ref
 
 class GroupFragment : BaseFragment() {
 
@@ -102,7 +102,7 @@ class GroupFragment : BaseFragment() {
         request.setuid(session!!.getUserId())
 
         val call = api.getGroups(request)
-        call.enqueue(GroupResponseCallback(this, ObjectRef(progressDialog)))
+        call.enqueue(GroupResponseCallback(this, Ref.ObjectRef<KProgressHUD>().apply { element = progressDialog }))
     }
 
     private fun loadAds() {

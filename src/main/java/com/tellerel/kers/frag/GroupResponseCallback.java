@@ -7,26 +7,28 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.GroupAdapter;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.internal.Intrinsics;
-import com.tellerel.kers.internal.ObjectRef;
 import com.tellerel.kers.model.GroupResponce;
 import com.tellerel.kers.rest.ApiCall;
 import com.tellerel.kers.rest.ApiCallback;
 import com.tellerel.kers.rest.ApiResponse;
-import com.tellerel.kers.search.StringSearchKt;
 import com.tellerel.kers.toast.StyledToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
     final GroupFragment fragment;
-    final ObjectRef listener;
+    final Ref.ObjectRef<KProgressHUD> listener;
 
-    GroupResponseCallback(GroupFragment groupFragment, ObjectRef loaderRef) {
+    GroupResponseCallback(GroupFragment groupFragment, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.fragment = groupFragment;
         this.listener = loaderRef;
     }
@@ -35,7 +37,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
     public void onResponse(ApiCall<GroupResponce> call, ApiResponse<GroupResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
         GroupResponce groupResponce = (GroupResponce) response.body();
         if (groupResponce == null) {
@@ -115,7 +117,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                 }
             } catch (Exception ignored) {
             }
-        } else if (this.fragment.getActivity() != null && StringSearchKt.isSameText(ex, "01", true)) {
+        } else if (this.fragment.getActivity() != null && StringsKt.equals(ex, "01", true)) {
             UserSession session = GroupFragment.getSession(this.fragment);
             if (session != null) {
                 session.logout();
@@ -143,9 +145,9 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
-        if (this.fragment.getActivity() != null && StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+        if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", 1).show();
         }
     }

@@ -17,7 +17,6 @@ import com.tellerel.kers.R
 import com.tellerel.kers.helper.AdHelper
 import com.tellerel.kers.helper.LocalStore
 import com.tellerel.kers.helper.UserSession
-import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.HistoryRequest
 import com.tellerel.kers.model.HistoryResponce
 import com.google.android.gms.ads.AdLoader
@@ -29,6 +28,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.kaopiz.kprogresshud.KProgressHUD
+import kotlin.jvm.internal.Ref
 
 class HistoryFragment : BaseFragment() {
 
@@ -105,7 +105,7 @@ class HistoryFragment : BaseFragment() {
         request.setuid(session!!.getUserId())
 
         val call = api.getHistory(request)
-        call.enqueue(HistoryResponseCallback(this, ObjectRef(progressDialog)))
+        call.enqueue(HistoryResponseCallback(this, Ref.ObjectRef<KProgressHUD>().apply { element = progressDialog }))
 
     }
 

@@ -7,25 +7,27 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.HistoryAdapter;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.internal.Intrinsics;
-import com.tellerel.kers.internal.ObjectRef;
 import com.tellerel.kers.model.HistoryResponce;
 import com.tellerel.kers.rest.ApiCall;
 import com.tellerel.kers.rest.ApiCallback;
 import com.tellerel.kers.rest.ApiResponse;
-import com.tellerel.kers.search.StringSearchKt;
 import com.tellerel.kers.toast.StyledToast;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 public final class HistoryResponseCallback implements ApiCallback<HistoryResponce> {
     final HistoryFragment fragment;
-    final ObjectRef listener;
+    final Ref.ObjectRef<KProgressHUD> listener;
 
-    HistoryResponseCallback(HistoryFragment historyFragment, ObjectRef loaderRef) {
+    HistoryResponseCallback(HistoryFragment historyFragment, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.fragment = historyFragment;
         this.listener = loaderRef;
     }
@@ -34,7 +36,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
     public void onResponse(ApiCall<HistoryResponce> call, ApiResponse<HistoryResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
         HistoryResponce historyResponce = (HistoryResponce) response.body();
         if (historyResponce == null) {
@@ -93,7 +95,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
                 }
             } catch (Exception ignored) {
             }
-        } else if (this.fragment.getActivity() != null && StringSearchKt.isSameText(ex, "01", true)) {
+        } else if (this.fragment.getActivity() != null && StringsKt.equals(ex, "01", true)) {
             Toast.makeText(this.fragment.getActivity(), "Something went wrong", 0).show();
             UserSession session = HistoryFragment.getSession(this.fragment);
             if (session != null) {
@@ -122,9 +124,9 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
-        if (this.fragment.getActivity() != null && StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+        if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", 1).show();
         }
     }

@@ -1,9 +1,8 @@
 package com.tellerel.kers.frag;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.helper.LocalStore;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.internal.Intrinsics;
-import com.tellerel.kers.internal.ObjectRef;
 import com.tellerel.kers.net.Reply;
 import com.tellerel.kers.request.TextRequest;
 
@@ -11,11 +10,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class ParamsRequest extends TextRequest {
     final CrackersFrag frag;
-    final ObjectRef listener;
+    final Ref.ObjectRef<KProgressHUD> listener;
 
-    ParamsRequest(CrackersFrag crackersFrag, ObjectRef loaderRef, int method, String url, Reply.Listener responseListener, Reply.ErrorListener errorListener) {
+    ParamsRequest(CrackersFrag crackersFrag, Ref.ObjectRef<KProgressHUD> loaderRef, int method, String url, Reply.Listener responseListener, Reply.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.frag = crackersFrag;
         this.listener = loaderRef;

@@ -18,7 +18,6 @@ import com.tellerel.kers.R
 import com.tellerel.kers.helper.AdHelper
 import com.tellerel.kers.helper.LocalStore
 import com.tellerel.kers.helper.UserSession
-import com.tellerel.kers.internal.ObjectRef
 import com.tellerel.kers.model.RechargeRequest
 import com.tellerel.kers.model.TaskRequest
 import com.google.android.gms.ads.AdLoader
@@ -29,6 +28,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class RechargeFragment : BaseFragment() {
     private var rechargeButton: Button? = null
@@ -61,7 +61,7 @@ class RechargeFragment : BaseFragment() {
         request.uId = userSession!!.getUserId()
         request.enamt = amount
         apiService.recharge(request)
-            .enqueue(RechargeResponseCallback(this, ObjectRef(dialog)))
+            .enqueue(RechargeResponseCallback(this, Ref.ObjectRef<KProgressHUD>().apply { element = dialog }))
     }
 
     fun requestTask() {

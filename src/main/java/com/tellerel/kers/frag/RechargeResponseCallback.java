@@ -2,19 +2,21 @@ package com.tellerel.kers.frag;
 
 import android.widget.Toast;
 
-import com.tellerel.kers.internal.Intrinsics;
-import com.tellerel.kers.internal.ObjectRef;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.model.RechargeResponce;
 import com.tellerel.kers.rest.ApiCall;
 import com.tellerel.kers.rest.ApiCallback;
 import com.tellerel.kers.rest.ApiResponse;
-import com.tellerel.kers.search.StringSearchKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class RechargeResponseCallback implements ApiCallback<RechargeResponce> {
     final RechargeFragment fragment;
-    final ObjectRef listener;
+    final Ref.ObjectRef<KProgressHUD> listener;
 
-    RechargeResponseCallback(RechargeFragment rechargeFragment, ObjectRef loaderRef) {
+    RechargeResponseCallback(RechargeFragment rechargeFragment, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.fragment = rechargeFragment;
         this.listener = loaderRef;
     }
@@ -23,7 +25,7 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
     public void onResponse(ApiCall<RechargeResponce> call, ApiResponse<RechargeResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
         if (response.code() == 200) {
             RechargeFragment rechargeFragment = this.fragment;
@@ -43,9 +45,9 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        com.kaopiz.kprogresshud.KProgressHUD loader = (com.kaopiz.kprogresshud.KProgressHUD) this.listener.element;
+        KProgressHUD loader = this.listener.element;
         loader.a();
-        if (this.fragment.getActivity() != null && StringSearchKt.isSameText(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
+        if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", 1).show();
         }
     }

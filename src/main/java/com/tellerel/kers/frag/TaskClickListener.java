@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import com.tellerel.kers.activity.CrackersAct;
 import com.tellerel.kers.helper.AdHelper;
-import com.tellerel.kers.internal.Intrinsics;
-import com.tellerel.kers.search.StringSearchKt;
 import com.tellerel.kers.toast.StyledToast;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 final class TaskClickListener implements View.OnClickListener {
     final CrackersFrag frag;
@@ -26,19 +27,19 @@ final class TaskClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        if (StringSearchKt.isSameText(vrView.getText().toString(), "0", true)) {
+        if (StringsKt.equals(vrView.getText().toString(), "0", true)) {
             TextView crView = CrackersFrag.getCrView(this.frag);
             if (crView == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            if (StringSearchKt.isSameText(crView.getText().toString(), "0", true)) {
+            if (StringsKt.equals(crView.getText().toString(), "0", true)) {
                 TextView irView = CrackersFrag.getIrView(this.frag);
                 if (irView == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (StringSearchKt.isSameText(irView.getText().toString(), "0", true)) {
+                if (StringsKt.equals(irView.getText().toString(), "0", true)) {
                     StyledToast.info(this.frag.requireContext(), "Your task is complete for today", 0, true).show();
                     return;
                 }
@@ -46,7 +47,7 @@ final class TaskClickListener implements View.OnClickListener {
         }
         if (!AdHelper.INSTANCE.hasTunInterface()) {
             boolean shouldLoadAd = true;
-            if (StringSearchKt.containsText(AdHelper.INSTANCE.getApNext(), "I", false) || AdHelper.INSTANCE.getInterstitialSlot() == null) {
+            if (StringsKt.contains(AdHelper.INSTANCE.getApNext(), "I", false) || AdHelper.INSTANCE.getInterstitialSlot() == null) {
                 shouldLoadAd = false;
             }
             if (shouldLoadAd) {
