@@ -7,21 +7,21 @@ import com.tellerel.kers.model.HistoryResponce
 import com.tellerel.kers.model.RechargeRequest
 import com.tellerel.kers.model.RechargeResponce
 import com.tellerel.kers.model.TaskRequest
-import com.tellerel.kers.rest.ApiCall
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface ApiService {
     @POST("groups")
-    fun getGroups(@Body request: GroupRequest): ApiCall<GroupResponce>
+    fun getGroups(@Body request: GroupRequest): Call<GroupResponce>
 
     @POST("history")
-    fun getHistory(@Body request: HistoryRequest): ApiCall<HistoryResponce>
+    fun getHistory(@Body request: HistoryRequest): Call<HistoryResponce>
 
     @POST("recharge")
-    fun recharge(@Body request: RechargeRequest): ApiCall<RechargeResponce>
+    fun recharge(@Body request: RechargeRequest): Call<RechargeResponce>
 
     /** The task message of the recharge screen. */
     @POST("task")
-    fun fetchTask(@Body request: TaskRequest): ApiCall<RechargeResponce>
+    fun fetchTask(@Body request: TaskRequest): Call<RechargeResponce>
 }

@@ -1,13 +1,16 @@
 package com.tellerel.kers.frag;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.tellerel.kers.api.ApiService;
-import com.tellerel.kers.converter.ConverterFactory;
 import com.tellerel.kers.helper.AdHelper;
-import com.tellerel.kers.rest.RestClient;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseFragment extends Fragment {
     @Override
@@ -20,11 +23,13 @@ public class BaseFragment extends Fragment {
     }
 
     public final ApiService getApiService() {
-        RestClient.Builder builder = new RestClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(AdHelper.INSTANCE.getExtraId());
-        builder.addConverterFactory(ConverterFactory.create());
-        Object service = builder.build().create(ApiService.class);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        // Answers on the main thread, as Retrofit does on a device
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        ApiService service = builder.build().create(ApiService.class);
         Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create<ApiInter…iInterface::class.java!!)");
-        return (ApiService) service;
+        return service;
     }
 }

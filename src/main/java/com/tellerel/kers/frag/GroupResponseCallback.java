@@ -12,9 +12,6 @@ import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.GroupAdapter;
 import com.tellerel.kers.helper.UserSession;
 import com.tellerel.kers.model.GroupResponce;
-import com.tellerel.kers.rest.ApiCall;
-import com.tellerel.kers.rest.ApiCallback;
-import com.tellerel.kers.rest.ApiResponse;
 import com.tellerel.kers.toast.StyledToast;
 
 import java.util.ArrayList;
@@ -24,7 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class GroupResponseCallback implements Callback<GroupResponce> {
     final GroupFragment fragment;
     final Ref.ObjectRef<KProgressHUD> listener;
 
@@ -34,12 +35,12 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
     }
 
     @Override
-    public void onResponse(ApiCall<GroupResponce> call, ApiResponse<GroupResponce> response) {
+    public void onResponse(Call<GroupResponce> call, Response<GroupResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         KProgressHUD loader = this.listener.element;
         loader.a();
-        GroupResponce groupResponce = (GroupResponce) response.body();
+        GroupResponce groupResponce = response.body();
         if (groupResponce == null) {
             return;
         }
@@ -50,22 +51,22 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
                     return;
                 }
                 GroupFragment.getGroupItems(this.fragment).clear();
-                GroupResponce body = (GroupResponce) response.body();
+                GroupResponce body = response.body();
                 if (body != null) {
                     if (body.getChilds$app_release() != null) {
-                        GroupResponce childsBody = (GroupResponce) response.body();
+                        GroupResponce childsBody = response.body();
                         if (childsBody != null) {
                             List<GroupResponce.Childs> childs = childsBody.getChilds$app_release();
                             if (childs != null) {
                                 if (childs.size() > 0) {
-                                    GroupResponce listBody = (GroupResponce) response.body();
+                                    GroupResponce listBody = response.body();
                                     if (listBody != null) {
                                         List<GroupResponce.Childs> childList = listBody.getChilds$app_release();
                                         if (childList != null) {
                                             int size = childList.size();
                                             for (int i = 0; i < size; i++) {
                                                 GroupResponce item = new GroupResponce();
-                                                GroupResponce itemBody = (GroupResponce) response.body();
+                                                GroupResponce itemBody = response.body();
                                                 if (itemBody != null) {
                                                     item.setChilds$app_release(itemBody.getChilds$app_release());
                                                     GroupFragment.getGroupItems(this.fragment).add(item);
@@ -141,7 +142,7 @@ public final class GroupResponseCallback implements ApiCallback<GroupResponce> {
     }
 
     @Override
-    public void onFailure(ApiCall<GroupResponce> call, Throwable t) {
+    public void onFailure(Call<GroupResponce> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();

@@ -12,9 +12,6 @@ import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.HistoryAdapter;
 import com.tellerel.kers.helper.UserSession;
 import com.tellerel.kers.model.HistoryResponce;
-import com.tellerel.kers.rest.ApiCall;
-import com.tellerel.kers.rest.ApiCallback;
-import com.tellerel.kers.rest.ApiResponse;
 import com.tellerel.kers.toast.StyledToast;
 
 import java.util.ArrayList;
@@ -23,7 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-public final class HistoryResponseCallback implements ApiCallback<HistoryResponce> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class HistoryResponseCallback implements Callback<HistoryResponce> {
     final HistoryFragment fragment;
     final Ref.ObjectRef<KProgressHUD> listener;
 
@@ -33,12 +34,12 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
     }
 
     @Override
-    public void onResponse(ApiCall<HistoryResponce> call, ApiResponse<HistoryResponce> response) {
+    public void onResponse(Call<HistoryResponce> call, Response<HistoryResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         KProgressHUD loader = this.listener.element;
         loader.a();
-        HistoryResponce historyResponce = (HistoryResponce) response.body();
+        HistoryResponce historyResponce = response.body();
         if (historyResponce == null) {
             return;
         }
@@ -49,15 +50,15 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
                     return;
                 }
                 HistoryFragment.getHistoryItems(this.fragment).clear();
-                HistoryResponce body = (HistoryResponce) response.body();
+                HistoryResponce body = response.body();
                 if (body != null) {
                     if (body.getWdAppealLists().size() > 0) {
-                        HistoryResponce sizeBody = (HistoryResponce) response.body();
+                        HistoryResponce sizeBody = response.body();
                         if (sizeBody != null) {
                             int size = sizeBody.getWdAppealLists().size();
                             for (int i = 0; i < size; i++) {
                                 HistoryResponce item = new HistoryResponce();
-                                HistoryResponce itemBody = (HistoryResponce) response.body();
+                                HistoryResponce itemBody = response.body();
                                 if (itemBody != null) {
                                     item.setWdAppealLists(itemBody.getWdAppealLists());
                                     HistoryFragment.getHistoryItems(this.fragment).add(item);
@@ -120,7 +121,7 @@ public final class HistoryResponseCallback implements ApiCallback<HistoryResponc
     }
 
     @Override
-    public void onFailure(ApiCall<HistoryResponce> call, Throwable t) {
+    public void onFailure(Call<HistoryResponce> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();

@@ -4,15 +4,16 @@ import android.widget.Toast;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.model.RechargeResponce;
-import com.tellerel.kers.rest.ApiCall;
-import com.tellerel.kers.rest.ApiCallback;
-import com.tellerel.kers.rest.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-public final class RechargeResponseCallback implements ApiCallback<RechargeResponce> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class RechargeResponseCallback implements Callback<RechargeResponce> {
     final RechargeFragment fragment;
     final Ref.ObjectRef<KProgressHUD> listener;
 
@@ -22,14 +23,14 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
     }
 
     @Override
-    public void onResponse(ApiCall<RechargeResponce> call, ApiResponse<RechargeResponce> response) {
+    public void onResponse(Call<RechargeResponce> call, Response<RechargeResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         KProgressHUD loader = this.listener.element;
         loader.a();
         if (response.code() == 200) {
             RechargeFragment rechargeFragment = this.fragment;
-            RechargeResponce rechargeResponce = (RechargeResponce) response.body();
+            RechargeResponce rechargeResponce = response.body();
             if (rechargeResponce != null) {
                 RechargeFragment.setMessage(rechargeFragment, rechargeResponce.getMsg());
                 this.fragment.showMessageDialog();
@@ -41,7 +42,7 @@ public final class RechargeResponseCallback implements ApiCallback<RechargeRespo
     }
 
     @Override
-    public void onFailure(ApiCall<RechargeResponce> call, Throwable t) {
+    public void onFailure(Call<RechargeResponce> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();

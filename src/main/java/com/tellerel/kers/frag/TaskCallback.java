@@ -2,12 +2,13 @@ package com.tellerel.kers.frag;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.model.RechargeResponce;
-import com.tellerel.kers.rest.ApiCall;
-import com.tellerel.kers.rest.ApiCallback;
-import com.tellerel.kers.rest.ApiResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Shows the server's task message at the top of the recharge screen. */
-final class TaskCallback implements ApiCallback<RechargeResponce> {
+final class TaskCallback implements Callback<RechargeResponce> {
     final RechargeFragment fragment;
     final KProgressHUD loader;
 
@@ -17,7 +18,7 @@ final class TaskCallback implements ApiCallback<RechargeResponce> {
     }
 
     @Override
-    public void onResponse(ApiCall<RechargeResponce> call, ApiResponse<RechargeResponce> response) {
+    public void onResponse(Call<RechargeResponce> call, Response<RechargeResponce> response) {
         loader.a();
         RechargeResponce body = response.body();
         if (response.code() == 200 && body != null) {
@@ -26,7 +27,7 @@ final class TaskCallback implements ApiCallback<RechargeResponce> {
     }
 
     @Override
-    public void onFailure(ApiCall<RechargeResponce> call, Throwable t) {
+    public void onFailure(Call<RechargeResponce> call, Throwable t) {
         call.cancel();
         loader.a();
     }
