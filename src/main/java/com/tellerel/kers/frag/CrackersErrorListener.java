@@ -1,12 +1,12 @@
 package com.tellerel.kers.frag;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.tellerel.kers.net.NetworkError;
-import com.tellerel.kers.net.Reply;
 
 import kotlin.jvm.internal.Ref;
 
-final class CrackersErrorListener implements Reply.ErrorListener {
+final class CrackersErrorListener implements Response.ErrorListener {
     final Ref.ObjectRef<KProgressHUD> listener;
 
     CrackersErrorListener(Ref.ObjectRef<KProgressHUD> loaderRef) {
@@ -14,7 +14,7 @@ final class CrackersErrorListener implements Reply.ErrorListener {
     }
 
     @Override
-    public final void onError(NetworkError error) {
+    public final void onErrorResponse(VolleyError error) {
         KProgressHUD loader = this.listener.element;
         loader.a();
     }

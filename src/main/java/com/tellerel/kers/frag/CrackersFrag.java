@@ -6,12 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.R;
 import com.tellerel.kers.helper.AdHelper;
 import com.tellerel.kers.helper.LocalStore;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.request.TextRequest;
 
 import java.util.ArrayList;
 
@@ -49,8 +50,8 @@ public class CrackersFrag extends BaseFragment {
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
                 .c();
-        new ParamsRequest(this, loader, TextRequest.POST, AdHelper.INSTANCE.getExtraId() + "tasks",
-                new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)).send();
+        Volley.newRequestQueue(requireContext()).add(new ParamsRequest(this, loader, Request.Method.POST,
+                AdHelper.INSTANCE.getExtraId() + "tasks", new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)));
         return view;
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.helper.AdHelper;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.net.Reply;
 import com.tellerel.kers.toast.StyledToast;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class CrackersResponseListener<T> implements Reply.Listener<String> {
+final class CrackersResponseListener<T> implements Response.Listener<String> {
     final CrackersFrag frag;
     final Ref.ObjectRef<KProgressHUD> listener;
 

@@ -1,10 +1,10 @@
 package com.tellerel.kers.frag;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.helper.LocalStore;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.net.Reply;
-import com.tellerel.kers.request.TextRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,11 +13,11 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class ParamsRequest extends TextRequest {
+public final class ParamsRequest extends StringRequest {
     final CrackersFrag frag;
     final Ref.ObjectRef<KProgressHUD> listener;
 
-    ParamsRequest(CrackersFrag crackersFrag, Ref.ObjectRef<KProgressHUD> loaderRef, int method, String url, Reply.Listener responseListener, Reply.ErrorListener errorListener) {
+    ParamsRequest(CrackersFrag crackersFrag, Ref.ObjectRef<KProgressHUD> loaderRef, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.frag = crackersFrag;
         this.listener = loaderRef;
@@ -36,7 +36,7 @@ public final class ParamsRequest extends TextRequest {
     }
 
     @Override
-    protected Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() {
         CrackersFrag.setHeaderKeys(this.frag, new ArrayList());
         CrackersFrag.setHeaderValues(this.frag, new ArrayList());
         ArrayList keys = CrackersFrag.getHeaderKeys(this.frag);
