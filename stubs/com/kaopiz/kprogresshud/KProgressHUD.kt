@@ -1,5 +1,5 @@
 // Stand-in for the KProgressHUD library (not served): a small dialog with the spinner drawable of
-// SpinnerResource, shown and dismissed for real. The short names are those the app calls.
+// SpinnerResource, shown and dismissed for real.
 package com.kaopiz.kprogresshud
 
 import android.app.Dialog
@@ -14,11 +14,11 @@ class KProgressHUD private constructor(context: Context) {
 
     fun setStyle(style: Style) = this
     fun setCancellable(cancellable: Boolean) = apply { dialog.setCancelable(cancellable) }
-    fun a(animationSpeed: Int) = this
-    fun a(dimAmount: Float) = apply { dialog.window!!.setDimAmount(dimAmount) }
-    fun b(windowColor: Int) = apply { spinner.setBackgroundColor(windowColor) }
-    fun c() = apply { dialog.show() }
-    fun a() = dialog.dismiss()
+    fun setAnimationSpeed(animationSpeed: Int) = this
+    fun setDimAmount(dimAmount: Float) = apply { dialog.window!!.setDimAmount(dimAmount) }
+    fun setWindowColor(windowColor: Int) = apply { spinner.setBackgroundColor(windowColor) }
+    fun show() = apply { dialog.show() }
+    fun dismiss() = dialog.dismiss()
 
     companion object {
         @JvmStatic

@@ -16,6 +16,6 @@ final class CrackersErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
     }
 }

@@ -49,7 +49,7 @@ public class CrackersFrag extends BaseFragment {
         loader.element = KProgressHUD.create(requireContext())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
-                .c();
+                .show();
         Volley.newRequestQueue(requireContext()).add(new ParamsRequest(this, loader, Request.Method.POST,
                 AdHelper.INSTANCE.getExtraId() + "tasks", new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)));
         return view;

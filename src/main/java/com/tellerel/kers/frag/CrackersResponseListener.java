@@ -30,7 +30,7 @@ final class CrackersResponseListener<T> implements Response.Listener<String> {
     @Override
     public final void onResponse(String response) {
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         try {
             JSONObject json = new JSONObject(response);
             if (json.has("ex")) {

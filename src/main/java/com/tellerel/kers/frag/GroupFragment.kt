@@ -91,11 +91,11 @@ class GroupFragment : BaseFragment() {
     private fun loadGroups(){
         val progressDialog = KProgressHUD.create(requireContext())
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        progressDialog.b(resources.getColor(R.color.progressbar))
+        progressDialog.setWindowColor(resources.getColor(R.color.progressbar))
         progressDialog.setCancellable(false)
-        progressDialog.a(2)
-        progressDialog.a(0.5f)
-        progressDialog.c()
+        progressDialog.setAnimationSpeed(2)
+        progressDialog.setDimAmount(0.5f)
+        progressDialog.show()
 
         val api = getApiService()
         val request = GroupRequest()

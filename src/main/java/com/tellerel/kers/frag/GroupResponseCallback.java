@@ -39,7 +39,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         GroupResponce groupResponce = response.body();
         if (groupResponce == null) {
             return;
@@ -147,7 +147,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", 1).show();
         }

@@ -38,7 +38,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         HistoryResponce historyResponce = response.body();
         if (historyResponce == null) {
             return;
@@ -126,7 +126,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", 1).show();
         }

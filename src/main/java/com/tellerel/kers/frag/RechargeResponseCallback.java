@@ -27,7 +27,7 @@ public final class RechargeResponseCallback implements Callback<RechargeResponce
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         if (response.code() == 200) {
             RechargeFragment rechargeFragment = this.fragment;
             RechargeResponce rechargeResponce = response.body();
@@ -47,7 +47,7 @@ public final class RechargeResponseCallback implements Callback<RechargeResponce
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
         KProgressHUD loader = this.listener.element;
-        loader.a();
+        loader.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", 1).show();
         }

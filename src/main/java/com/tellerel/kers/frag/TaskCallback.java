@@ -19,7 +19,7 @@ final class TaskCallback implements Callback<RechargeResponce> {
 
     @Override
     public void onResponse(Call<RechargeResponce> call, Response<RechargeResponce> response) {
-        loader.a();
+        loader.dismiss();
         RechargeResponce body = response.body();
         if (response.code() == 200 && body != null) {
             fragment.getHeaderView().setText(body.getMsg());
@@ -29,6 +29,6 @@ final class TaskCallback implements Callback<RechargeResponce> {
     @Override
     public void onFailure(Call<RechargeResponce> call, Throwable t) {
         call.cancel();
-        loader.a();
+        loader.dismiss();
     }
 }
