@@ -12,24 +12,24 @@ const val ERROR_CODE_NO_FILL = 3
 class AdSize private constructor() {
     companion object {
         @JvmField
-        val a = AdSize()
+        val BANNER = AdSize()
     }
 }
 
 class AdRequest private constructor() {
     class Builder {
-        fun b(testDeviceId: String) = this
+        fun addTestDevice(testDeviceId: String) = this
         fun build() = AdRequest()
     }
 }
 
 abstract class AdListener {
-    open fun G() {}
-    open fun a() {}
-    open fun b() {}
-    open fun c() {}
-    open fun d() {}
-    open fun e() {}
+    open fun onAdClicked() {}
+    open fun onAdClosed() {}
+    open fun onAdLeftApplication() {}
+    open fun onAdOpened() {}
+    open fun onAdLoaded() {}
+    open fun onAdImpression() {}
     open fun onAdFailedToLoad(errorCode: Int) {}
 }
 
@@ -48,8 +48,8 @@ class InterstitialAd(context: Context) {
     fun loadAd(request: AdRequest) {
         listener?.onAdFailedToLoad(ERROR_CODE_NO_FILL)
     }
-    fun a() = false
-    fun b() {}
+    fun isLoaded() = false
+    fun show() {}
 }
 
 class AdLoader private constructor(private val listener: AdListener?) {
@@ -68,16 +68,16 @@ class AdLoader private constructor(private val listener: AdListener?) {
 
 class VideoOptions private constructor() {
     class Builder {
-        fun a(startMuted: Boolean) = this
+        fun setStartMuted(startMuted: Boolean) = this
         fun build() = VideoOptions()
     }
 }
 
 class VideoController {
-    fun a() = false
+    fun hasVideoContent() = false
     fun setVideoLifecycleCallbacks(callbacks: VideoLifecycleCallbacks) {}
 
     abstract class VideoLifecycleCallbacks {
-        open fun a() {}
+        open fun onVideoEnd() {}
     }
 }

@@ -5,7 +5,7 @@ public final class AdVideoCallback extends com.google.android.gms.ads.VideoContr
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

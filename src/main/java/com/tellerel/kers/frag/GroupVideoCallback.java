@@ -5,7 +5,7 @@ public final class GroupVideoCallback extends com.google.android.gms.ads.VideoCo
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

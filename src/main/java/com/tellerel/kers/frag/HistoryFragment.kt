@@ -124,7 +124,7 @@ class HistoryFragment : BaseFragment() {
                     adFrame!!.addView(adView)
                 }
             }
-        val videoOptions = VideoOptions.Builder().a(true).build()
+        val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(adOptions)
         // OPTIONAL: Use AdListener for a call back onAdFailedToLoad
@@ -138,7 +138,7 @@ class HistoryFragment : BaseFragment() {
         adView: UnifiedNativeAdView
     ) {
         val currentNativeAd = this.nativeAd
-        currentNativeAd?.a()
+        currentNativeAd?.destroy()
         this.nativeAd = nativeAd
         adView.setMediaView(adView.findViewById<View>(R.id.ad_media) as MediaView)
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
@@ -152,67 +152,67 @@ class HistoryFragment : BaseFragment() {
 
         // Everything will have a data, but those may be invisible if nothing is returned by the ad
         // response
-        (adView.getHeadlineView() as TextView).text = nativeAd.e()
+        (adView.getHeadlineView() as TextView).text = nativeAd.headline
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView.visibility = View.INVISIBLE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.getBodyView() as TextView).text = nativeAd.c()
+            (adView.getBodyView() as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f().a()
+                nativeAd.icon.drawable
             )
             adView.iconView.visibility = View.VISIBLE
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.price == null) {
             adView.priceView.visibility = View.INVISIBLE
         } else {
             adView.priceView.visibility = View.VISIBLE
-            (adView.getPriceView() as TextView).text = nativeAd.h()
+            (adView.getPriceView() as TextView).text = nativeAd.price
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.store == null) {
             adView.storeView.visibility = View.INVISIBLE
         } else {
             adView.storeView.visibility = View.VISIBLE
-            (adView.getStoreView() as TextView).text = nativeAd.j()
+            (adView.getStoreView() as TextView).text = nativeAd.store
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
-            (adView.getStarRatingView() as RatingBar).rating = nativeAd.i()!!.toFloat()
+            (adView.getStarRatingView() as RatingBar).rating = nativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
-            (adView.getAdvertiserView() as TextView).text = nativeAd.b()
+            (adView.getAdvertiserView() as TextView).text = nativeAd.advertiser
             adView.advertiserView.visibility = View.VISIBLE
         }
         adView.setNativeAd(nativeAd)
         // Get the video controller for the ad.
-        val vc = nativeAd.k()
+        val vc = nativeAd.videoController
 
         // Lifecycle callbacks are only set when the ad has video content.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
-                override fun a() {
-                    super.a()
+                override fun onVideoEnd() {
+                    super.onVideoEnd()
                 }
             })
         }

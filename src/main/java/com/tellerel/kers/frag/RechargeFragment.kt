@@ -86,7 +86,7 @@ class RechargeFragment : BaseFragment() {
         )
         builder.forUnifiedNativeAd(NativeAdLoadedListener(this))
         val videoOptions = VideoOptions.Builder()
-            .a(true)
+            .setStartMuted(true)
             .build()
         val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOptions)
@@ -168,7 +168,7 @@ class RechargeFragment : BaseFragment() {
         val nativeAd2: UnifiedNativeAd?
         nativeAd2 = this.nativeAd
         // Release the previously shown ad before replacing it
-        nativeAd2?.a()
+        nativeAd2?.destroy()
         this.nativeAd = nativeAd
         adView.mediaView = adView.findViewById(R.id.media_view)
         adView.headlineView = adView.findViewById(R.id.headline_view)
@@ -179,56 +179,56 @@ class RechargeFragment : BaseFragment() {
         adView.starRatingView = adView.findViewById(R.id.rating_view)
         adView.storeView = adView.findViewById(R.id.store_view)
         adView.advertiserView = adView.findViewById(R.id.advertiser_view)
-        (adView.headlineView as TextView).text = nativeAd.e()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView.visibility = View.INVISIBLE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f().a()
+                nativeAd.icon.drawable
             )
             adView.iconView.visibility = View.VISIBLE
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.price == null) {
             adView.priceView.visibility = View.INVISIBLE
         } else {
             adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = nativeAd.h()
+            (adView.priceView as TextView).text = nativeAd.price
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.store == null) {
             adView.storeView.visibility = View.INVISIBLE
         } else {
             adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = nativeAd.j()
+            (adView.storeView as TextView).text = nativeAd.store
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.i()!!
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!
                 .toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
-            (adView.advertiserView as TextView).text = nativeAd.b()
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             adView.advertiserView.visibility = View.VISIBLE
         }
         adView.setNativeAd(nativeAd)
-        val vc = nativeAd.k()
-        if (vc.a()) {
+        val vc = nativeAd.videoController
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(AdVideoCallback())
         }
     }

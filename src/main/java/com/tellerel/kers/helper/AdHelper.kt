@@ -50,12 +50,12 @@ object AdHelper {
         if (slot!=null && isConnected(context)) {
 
             adView = AdView(context)
-            adView.adSize = AdSize.a
+            adView.adSize = AdSize.BANNER
             adView.adUnitId = AdHelper.adUnitId
 
             //Request ad
             val adRequest = AdRequest.Builder()
-                    .b("418A8862BC8770309029AFB6E4AA83B8")
+                    .addTestDevice("418A8862BC8770309029AFB6E4AA83B8")
                     .build()
 
             //Check if adSize and adUnit both return null then do not load the ad
@@ -75,7 +75,7 @@ object AdHelper {
         mInterstitialAd.setAdUnitId(bannerid)
 
         val adRequest1 = AdRequest.Builder()
-                .b("FBFE91DC3876AD75CB615FE8E0BB5B8E")
+                .addTestDevice("FBFE91DC3876AD75CB615FE8E0BB5B8E")
                 .build()
         mInterstitialAd.loadAd(adRequest1)
         mInterstitialAd.setAdListener(CloseListener())
@@ -136,15 +136,15 @@ object AdHelper {
     //Interstitial listener that shows the ad if it is loaded
     internal class CloseListener : AdListener() {
 
-        override fun d() {
+        override fun onAdLoaded() {
             showInterstitialIfLoaded()
         }
     }
 
     //Show interstitial ad if possible
     fun showInterstitialIfLoaded() {
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.b()
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show()
         }
     }
 }

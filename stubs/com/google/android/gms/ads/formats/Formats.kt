@@ -19,19 +19,19 @@ class NativeAdOptions private constructor() {
 class MediaView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
 
 abstract class UnifiedNativeAd {
-    abstract fun a()
-    abstract fun b(): String?
-    abstract fun c(): String?
-    abstract fun d(): String?
-    abstract fun e(): String?
-    abstract fun f(): Image
-    abstract fun h(): String?
-    abstract fun i(): Double?
-    abstract fun j(): String?
-    abstract fun k(): VideoController
+    abstract fun destroy()
+    abstract val advertiser: String?
+    abstract val body: String?
+    abstract val callToAction: String?
+    abstract val headline: String?
+    abstract val icon: Image
+    abstract val price: String?
+    abstract val starRating: Double?
+    abstract val store: String?
+    abstract val videoController: VideoController
 
     abstract class Image {
-        abstract fun a(): Drawable
+        abstract val drawable: Drawable
     }
 
     fun interface OnUnifiedNativeAdLoadedListener {
