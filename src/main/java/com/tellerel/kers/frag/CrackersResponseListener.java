@@ -10,7 +10,8 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.helper.AdHelper;
 import com.tellerel.kers.helper.UserSession;
-import com.tellerel.kers.toast.StyledToast;
+
+import es.dmoral.toasty.Toasty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -55,7 +56,7 @@ final class CrackersResponseListener<T> implements Response.Listener<String> {
             } else if (json.has("success")) {
                 FragmentActivity activity = this.frag.getActivity();
                 if (activity != null) {
-                    StyledToast.success(activity, json.getString("msg"), 0, true).show();
+                    Toasty.success(activity, json.getString("msg"), 0, true).show();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

@@ -12,7 +12,8 @@ import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.GroupAdapter;
 import com.tellerel.kers.helper.UserSession;
 import com.tellerel.kers.model.GroupResponce;
-import com.tellerel.kers.toast.StyledToast;
+
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +99,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
                                 }
                                 FragmentActivity activity = this.fragment.getActivity();
                                 if (activity != null) {
-                                    StyledToast.success(activity, "No child available yet", 0, true).show();
+                                    Toasty.success(activity, "No child available yet", 0, true).show();
                                 } else {
                                     Intrinsics.throwNpe();
                                     throw null;

@@ -12,7 +12,8 @@ import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.HistoryAdapter;
 import com.tellerel.kers.helper.UserSession;
 import com.tellerel.kers.model.HistoryResponce;
-import com.tellerel.kers.toast.StyledToast;
+
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 
@@ -85,7 +86,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
                     }
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
-                        StyledToast.success(activity, "No transaction available", 0, true).show();
+                        Toasty.success(activity, "No transaction available", 0, true).show();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

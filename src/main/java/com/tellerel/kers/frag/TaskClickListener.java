@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.tellerel.kers.activity.CrackersAct;
 import com.tellerel.kers.helper.AdHelper;
-import com.tellerel.kers.toast.StyledToast;
+
+import es.dmoral.toasty.Toasty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -40,7 +41,7 @@ final class TaskClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (StringsKt.equals(irView.getText().toString(), "0", true)) {
-                    StyledToast.info(this.frag.requireContext(), "Your task is complete for today", 0, true).show();
+                    Toasty.info(this.frag.requireContext(), "Your task is complete for today", 0, true).show();
                     return;
                 }
             }

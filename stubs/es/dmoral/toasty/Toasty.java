@@ -1,11 +1,11 @@
-package com.tellerel.kers.toast;
+// Stand-in for the Toasty library (not served): its toasts are plain text toasts, with no icon or colour.
+package es.dmoral.toasty;
 
 import android.content.Context;
 import android.widget.Toast;
 
-/** Toasts of the app's messages; a text toast carries no custom style or icon on current Android. */
-public final class StyledToast {
-    private StyledToast() {
+public final class Toasty {
+    private Toasty() {
     }
 
     public static Toast success(Context context, CharSequence text, int duration, boolean withIcon) {
