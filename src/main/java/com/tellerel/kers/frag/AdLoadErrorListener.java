@@ -1,5 +1,6 @@
 package com.tellerel.kers.frag;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -48,7 +49,7 @@ public final class AdLoadErrorListener extends AdListener {
     public void onAdFailedToLoad(int i) {
         LinearLayout topBanner = HistoryFragment.getTopBanner(this.fragment);
         if (topBanner != null) {
-            topBanner.setVisibility(0);
+            topBanner.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwNpe();
             throw null;

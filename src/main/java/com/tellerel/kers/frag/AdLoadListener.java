@@ -1,5 +1,7 @@
 package com.tellerel.kers.frag;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /** Shows the recharge screen's top banner when its native ad fails to load. */
@@ -12,6 +14,6 @@ final class AdLoadListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        fragment.getTopBanner().setVisibility(0);
+        fragment.getTopBanner().setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -39,8 +40,8 @@ final class CrackersResponseListener<T> implements Response.Listener<String> {
                 if (session != null) {
                     session.logout();
                     Intent intent = new Intent(this.frag.getActivity(), LoginActivity.class);
-                    intent.addFlags(67108864);
-                    intent.setFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.frag.startActivity(intent);
                     Activity activity = this.frag.getActivity();
                     if (activity != null) {
@@ -56,7 +57,7 @@ final class CrackersResponseListener<T> implements Response.Listener<String> {
             } else if (json.has("success")) {
                 FragmentActivity activity = this.frag.getActivity();
                 if (activity != null) {
-                    Toasty.success(activity, json.getString("msg"), 0, true).show();
+                    Toasty.success(activity, json.getString("msg"), Toast.LENGTH_SHORT, true).show();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

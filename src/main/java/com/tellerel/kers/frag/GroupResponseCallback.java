@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.tellerel.kers.R;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.GroupAdapter;
 import com.tellerel.kers.helper.UserSession;
@@ -75,7 +76,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
                                                         Context context = this.fragment.requireContext();
                                                         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                                         ArrayList groupItems = GroupFragment.getGroupItems(this.fragment);
-                                                        GroupAdapter groupAdapter = new GroupAdapter(context, 2131427405, groupItems);
+                                                        GroupAdapter groupAdapter = new GroupAdapter(context, R.layout.row_group, groupItems);
                                                         ListView groupList = GroupFragment.getGroupList(this.fragment);
                                                         if (groupList != null) {
                                                             groupList.setAdapter(groupAdapter);
@@ -99,7 +100,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
                                 }
                                 FragmentActivity activity = this.fragment.getActivity();
                                 if (activity != null) {
-                                    Toasty.success(activity, "No child available yet", 0, true).show();
+                                    Toasty.success(activity, "No child available yet", Toast.LENGTH_SHORT, true).show();
                                 } else {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -125,8 +126,8 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
                 session.logout();
                 FragmentActivity activity = this.fragment.getActivity();
                 Intent intent = new Intent(activity, LoginActivity.class);
-                intent.addFlags(67108864);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.startActivity(intent);
                 Activity current = this.fragment.getActivity();
                 if (current != null) {
@@ -150,7 +151,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
         KProgressHUD loader = this.listener.element;
         loader.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
-            Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", 1).show();
+            Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.tellerel.kers.R;
 import com.tellerel.kers.activity.LoginActivity;
 import com.tellerel.kers.adapter.HistoryAdapter;
 import com.tellerel.kers.helper.UserSession;
@@ -66,7 +67,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
                                     Context context = this.fragment.requireContext();
                                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                     ArrayList historyItems = HistoryFragment.getHistoryItems(this.fragment);
-                                    HistoryAdapter historyAdapter = new HistoryAdapter(context, 2131427407, historyItems);
+                                    HistoryAdapter historyAdapter = new HistoryAdapter(context, R.layout.row_history, historyItems);
                                     ListView historyList = HistoryFragment.getHistoryList(this.fragment);
                                     if (historyList != null) {
                                         historyList.setAdapter(historyAdapter);
@@ -86,7 +87,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
                     }
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
-                        Toasty.success(activity, "No transaction available", 0, true).show();
+                        Toasty.success(activity, "No transaction available", Toast.LENGTH_SHORT, true).show();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -98,14 +99,14 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
             } catch (Exception ignored) {
             }
         } else if (this.fragment.getActivity() != null && StringsKt.equals(ex, "01", true)) {
-            Toast.makeText(this.fragment.getActivity(), "Something went wrong", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
             UserSession session = HistoryFragment.getSession(this.fragment);
             if (session != null) {
                 session.logout();
                 FragmentActivity activity = this.fragment.getActivity();
                 Intent intent = new Intent(activity, LoginActivity.class);
-                intent.addFlags(67108864);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.startActivity(intent);
                 Activity current = this.fragment.getActivity();
                 if (current != null) {
@@ -129,7 +130,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
         KProgressHUD loader = this.listener.element;
         loader.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
-            Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", 1).show();
+            Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", Toast.LENGTH_LONG).show();
         }
     }
 }

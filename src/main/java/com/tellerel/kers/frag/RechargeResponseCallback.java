@@ -49,7 +49,7 @@ public final class RechargeResponseCallback implements Callback<RechargeResponce
         KProgressHUD loader = this.listener.element;
         loader.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
-            Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", 1).show();
+            Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tellerel.kers.activity.CrackersAct;
 import com.tellerel.kers.helper.AdHelper;
@@ -41,7 +42,7 @@ final class TaskClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (StringsKt.equals(irView.getText().toString(), "0", true)) {
-                    Toasty.info(this.frag.requireContext(), "Your task is complete for today", 0, true).show();
+                    Toasty.info(this.frag.requireContext(), "Your task is complete for today", Toast.LENGTH_SHORT, true).show();
                     return;
                 }
             }
