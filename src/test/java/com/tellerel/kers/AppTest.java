@@ -32,7 +32,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(0, Path.of("stubs/apiserver/users.json"));
-        AdHelper.INSTANCE.setExtraId("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        AdHelper.INSTANCE.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After

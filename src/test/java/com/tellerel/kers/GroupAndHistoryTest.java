@@ -82,7 +82,7 @@ public class GroupAndHistoryTest extends AppTest {
     @Test
     public void errorStatusLeavesTheListsEmpty() {
         signIn("1", "token-1");
-        AdHelper.INSTANCE.setExtraId(AdHelper.INSTANCE.getExtraId() + "v0/");
+        AdHelper.INSTANCE.setBaseUrl(AdHelper.INSTANCE.getBaseUrl() + "v0/");
         Activity activity = open(1);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(((ListView) activity.findViewById(R.id.vpnList)).getAdapter());

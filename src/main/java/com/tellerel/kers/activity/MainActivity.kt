@@ -18,7 +18,7 @@ class MainActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdHelper.extraId = AdHelper.extraId ?: getString(R.string.api_url)
+        AdHelper.baseUrl = AdHelper.baseUrl ?: getString(R.string.api_url)
         setContentView(R.layout.activity_main)
         val menu = findViewById<RecyclerView>(R.id.menu)!!
         menu.setAdapter(MenuAdapter(IntArray(screens.size) { R.drawable.menu_icon }, resources.getStringArray(R.array.menu_names)))

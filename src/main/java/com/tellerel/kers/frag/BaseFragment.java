@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment {
 
     public final ApiService getApiService() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(AdHelper.INSTANCE.getExtraId());
+        builder.baseUrl(AdHelper.INSTANCE.getBaseUrl());
         builder.addConverterFactory(GsonConverterFactory.create());
         // Answers on the main thread, as Retrofit does on a device
         builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);

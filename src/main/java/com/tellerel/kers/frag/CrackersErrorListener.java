@@ -7,15 +7,14 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import kotlin.jvm.internal.Ref;
 
 final class CrackersErrorListener implements Response.ErrorListener {
-    final Ref.ObjectRef<KProgressHUD> listener;
+    final Ref.ObjectRef<KProgressHUD> loaderRef;
 
     CrackersErrorListener(Ref.ObjectRef<KProgressHUD> loaderRef) {
-        this.listener = loaderRef;
+        this.loaderRef = loaderRef;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
     }
 }

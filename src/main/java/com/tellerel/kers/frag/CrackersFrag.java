@@ -51,17 +51,17 @@ public class CrackersFrag extends BaseFragment {
                 .setCancellable(false)
                 .show();
         Volley.newRequestQueue(requireContext()).add(new ParamsRequest(this, loader, Request.Method.POST,
-                AdHelper.INSTANCE.getExtraId() + "tasks", new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)));
+                AdHelper.INSTANCE.getBaseUrl() + "tasks", new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)));
         return view;
     }
 
     /** The name of the header that carries the session's token. */
-    public String Para1() {
+    public String tokenHeaderName() {
         return "token";
     }
 
     /** The name of the header that carries the stored value. */
-    public String Para2() {
+    public String keyHeaderName() {
         return "key";
     }
 

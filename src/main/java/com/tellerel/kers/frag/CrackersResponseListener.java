@@ -22,17 +22,16 @@ import org.json.JSONObject;
 
 final class CrackersResponseListener<T> implements Response.Listener<String> {
     final CrackersFrag frag;
-    final Ref.ObjectRef<KProgressHUD> listener;
+    final Ref.ObjectRef<KProgressHUD> loaderRef;
 
     CrackersResponseListener(CrackersFrag crackersFrag, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.frag = crackersFrag;
-        this.listener = loaderRef;
+        this.loaderRef = loaderRef;
     }
 
     @Override
     public final void onResponse(String response) {
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         try {
             JSONObject json = new JSONObject(response);
             if (json.has("ex")) {

@@ -29,19 +29,18 @@ import retrofit2.Response;
 
 public final class GroupResponseCallback implements Callback<GroupResponce> {
     final GroupFragment fragment;
-    final Ref.ObjectRef<KProgressHUD> listener;
+    final Ref.ObjectRef<KProgressHUD> loaderRef;
 
     GroupResponseCallback(GroupFragment groupFragment, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.fragment = groupFragment;
-        this.listener = loaderRef;
+        this.loaderRef = loaderRef;
     }
 
     @Override
     public void onResponse(Call<GroupResponce> call, Response<GroupResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         GroupResponce groupResponce = response.body();
         if (groupResponce == null) {
             return;
@@ -148,8 +147,7 @@ public final class GroupResponseCallback implements Callback<GroupResponce> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unrechable", Toast.LENGTH_LONG).show();
         }

@@ -28,19 +28,18 @@ import retrofit2.Response;
 
 public final class HistoryResponseCallback implements Callback<HistoryResponce> {
     final HistoryFragment fragment;
-    final Ref.ObjectRef<KProgressHUD> listener;
+    final Ref.ObjectRef<KProgressHUD> loaderRef;
 
     HistoryResponseCallback(HistoryFragment historyFragment, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.fragment = historyFragment;
-        this.listener = loaderRef;
+        this.loaderRef = loaderRef;
     }
 
     @Override
     public void onResponse(Call<HistoryResponce> call, Response<HistoryResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         HistoryResponce historyResponce = response.body();
         if (historyResponce == null) {
             return;
@@ -127,8 +126,7 @@ public final class HistoryResponseCallback implements Callback<HistoryResponce> 
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "Network is Unreachable", Toast.LENGTH_LONG).show();
         }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref;
 
 public final class ParamsRequest extends StringRequest {
     final CrackersFrag frag;
-    final Ref.ObjectRef<KProgressHUD> listener;
+    final Ref.ObjectRef<KProgressHUD> loaderRef;
 
     ParamsRequest(CrackersFrag crackersFrag, Ref.ObjectRef<KProgressHUD> loaderRef, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.frag = crackersFrag;
-        this.listener = loaderRef;
+        this.loaderRef = loaderRef;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ParamsRequest extends StringRequest {
         CrackersFrag.setHeaderValues(this.frag, new ArrayList());
         ArrayList keys = CrackersFrag.getHeaderKeys(this.frag);
         if (keys != null) {
-            keys.add(this.frag.Para1());
+            keys.add(this.frag.tokenHeaderName());
             ArrayList values = CrackersFrag.getHeaderValues(this.frag);
             if (values != null) {
                 UserSession session = CrackersFrag.getSession(this.frag);
@@ -49,7 +49,7 @@ public final class ParamsRequest extends StringRequest {
                     values.add(session.getToken());
                     ArrayList moreKeys = CrackersFrag.getHeaderKeys(this.frag);
                     if (moreKeys != null) {
-                        moreKeys.add(this.frag.Para2());
+                        moreKeys.add(this.frag.keyHeaderName());
                         ArrayList moreValues = CrackersFrag.getHeaderValues(this.frag);
                         if (moreValues != null) {
                             LocalStore store = CrackersFrag.getLocalStore(this.frag);

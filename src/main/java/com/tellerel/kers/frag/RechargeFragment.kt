@@ -165,10 +165,8 @@ class RechargeFragment : BaseFragment() {
     }
 
     fun populateNativeAd(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
-        val nativeAd2: UnifiedNativeAd?
-        nativeAd2 = this.nativeAd
         // Release the previously shown ad before replacing it
-        nativeAd2?.destroy()
+        this.nativeAd?.destroy()
         this.nativeAd = nativeAd
         adView.mediaView = adView.findViewById(R.id.media_view)
         adView.headlineView = adView.findViewById(R.id.headline_view)

@@ -15,19 +15,18 @@ import retrofit2.Response;
 
 public final class RechargeResponseCallback implements Callback<RechargeResponce> {
     final RechargeFragment fragment;
-    final Ref.ObjectRef<KProgressHUD> listener;
+    final Ref.ObjectRef<KProgressHUD> loaderRef;
 
     RechargeResponseCallback(RechargeFragment rechargeFragment, Ref.ObjectRef<KProgressHUD> loaderRef) {
         this.fragment = rechargeFragment;
-        this.listener = loaderRef;
+        this.loaderRef = loaderRef;
     }
 
     @Override
     public void onResponse(Call<RechargeResponce> call, Response<RechargeResponce> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         if (response.code() == 200) {
             RechargeFragment rechargeFragment = this.fragment;
             RechargeResponce rechargeResponce = response.body();
@@ -46,8 +45,7 @@ public final class RechargeResponseCallback implements Callback<RechargeResponce
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         call.cancel();
-        KProgressHUD loader = this.listener.element;
-        loader.dismiss();
+        this.loaderRef.element.dismiss();
         if (this.fragment.getActivity() != null && StringsKt.equals(t.toString(), "java.net.SocketException: Network is unreachable", true)) {
             Toast.makeText(this.fragment.requireContext(), "NetWork is unrechable", Toast.LENGTH_LONG).show();
         }

@@ -22,7 +22,7 @@ object AdHelper {
     lateinit var adView: AdView
     lateinit var mInterstitialAd: InterstitialAd
     var adUnitId: String? = null
-    var extraId: String? = null
+    var baseUrl: String? = null
     var keyOne = "trycvjhdsvjhfv"
         private set
     var keyTwo = "uijhbnhghnfgh"
@@ -45,7 +45,7 @@ object AdHelper {
 
 
     //Function to set banner ad
-    fun showBanner(context: Context, relativeLayout: LinearLayout, slot: String?) {
+    fun showBanner(context: Context, layout: LinearLayout, slot: String?) {
         //check if ad = on and is connected to internet
         if (slot!=null && isConnected(context)) {
 
@@ -62,31 +62,31 @@ object AdHelper {
             if (!(adView.adSize == null && adView.adUnitId == null)) {
                 adView.loadAd(adRequest)
             }
-            relativeLayout.addView(adView)
+            layout.addView(adView)
 
         }
 
     }
 
     //Function to load interstitial ad
-    fun loadInterstitial(context: Context, bannerid: String) {
+    fun loadInterstitial(context: Context, interstitialId: String) {
 
         mInterstitialAd = InterstitialAd(context)
-        mInterstitialAd.setAdUnitId(bannerid)
+        mInterstitialAd.setAdUnitId(interstitialId)
 
-        val adRequest1 = AdRequest.Builder()
+        val adRequest = AdRequest.Builder()
                 .addTestDevice("FBFE91DC3876AD75CB615FE8E0BB5B8E")
                 .build()
-        mInterstitialAd.loadAd(adRequest1)
-        mInterstitialAd.setAdListener(CloseListener())
+        mInterstitialAd.loadAd(adRequest)
+        mInterstitialAd.setAdListener(ShowWhenLoadedListener())
 
 
     }
 
     //******************************************************************************/
     //*****************COSTUM TYPEFACE********************/
-    fun applyFont(textView: Button, context: Context) {
-        textView.typeface = Typeface.createFromAsset(context.assets, "Montserrat-Regular.otf")
+    fun applyFont(button: Button, context: Context) {
+        button.typeface = Typeface.createFromAsset(context.assets, "Montserrat-Regular.otf")
     }
 
     fun applyFont(editText: EditText, context: Context) {
@@ -134,7 +134,7 @@ object AdHelper {
     }
 
     //Interstitial listener that shows the ad if it is loaded
-    internal class CloseListener : AdListener() {
+    internal class ShowWhenLoadedListener : AdListener() {
 
         override fun onAdLoaded() {
             showInterstitialIfLoaded()
