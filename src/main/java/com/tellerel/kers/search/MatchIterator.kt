@@ -5,7 +5,7 @@ class MatchIterator internal constructor(private val matcher: RegexMatcher) : It
     private var currentMatch: IntRange? = null
     private var nextStart: Int = matcher.startIndex.coerceIn(0, matcher.input.length)
     private var matchCount: Int = 0
-    private var nextStart2: Int =
+    private var rangeStart: Int =
         matcher.startIndex.coerceIn(0, matcher.input.length)
 
     private fun computeNext() {
@@ -19,7 +19,7 @@ class MatchIterator internal constructor(private val matcher: RegexMatcher) : It
             // Reached limit, add tail and done
             currentMatch =
                 IntRange(
-                    nextStart2,
+                    rangeStart,
                     matcher.input.lastIndex
                 )
             nextStart = -1
@@ -31,7 +31,7 @@ class MatchIterator internal constructor(private val matcher: RegexMatcher) : It
             // No match past end, add tail and done
             currentMatch =
                 IntRange(
-                    nextStart2,
+                    rangeStart,
                     matcher.input.lastIndex
                 )
             nextStart = -1
@@ -48,7 +48,7 @@ class MatchIterator internal constructor(private val matcher: RegexMatcher) : It
             // No more matches, add tail and done
             currentMatch =
                 IntRange(
-                    nextStart2,
+                    rangeStart,
                     matcher.input.lastIndex
                 )
             nextStart = -1
@@ -57,11 +57,11 @@ class MatchIterator internal constructor(private val matcher: RegexMatcher) : It
         }
 
         // range up to the match; the next range starts after it
-        val matchStart = match.first.toInt()
-        val matchLength = match.second.toInt()
-        currentMatch = nextStart2 until matchStart
-        nextStart2 = matchStart + matchLength
-        nextStart = nextStart2 + if (matchLength == 0) 1 else 0 // empty match: search again one past it
+        val matchStart = match.first
+        val matchLength = match.second
+        currentMatch = rangeStart until matchStart
+        rangeStart = matchStart + matchLength
+        nextStart = rangeStart + if (matchLength == 0) 1 else 0 // empty match: search again one past it
         nextState = 1
     }
 
