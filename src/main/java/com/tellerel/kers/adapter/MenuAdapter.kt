@@ -11,12 +11,12 @@ import com.tellerel.kers.R
 /**
  * MenuAdapter for displaying menu options in a RecyclerView.
  *
- * @property menuItem Array of resource IDs for menu icons.
- * @property menuNAMe1 Array of titles for menu items.
+ * @property menuIcons Array of resource IDs for menu icons.
+ * @property menuTitles Array of titles for menu items.
  */
 class MenuAdapter(
-    private val menuItem: IntArray,
-    private val menuNAMe1: Array<String>
+    private val menuIcons: IntArray,
+    private val menuTitles: Array<String>
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
     /**
@@ -42,14 +42,14 @@ class MenuAdapter(
      * Binds data to views in a menu item.
      */
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
-        holder.menuIcon.setImageResource(menuItem[position])
-        holder.menuTitle.text = menuNAMe1[position]
+        holder.menuIcon.setImageResource(menuIcons[position])
+        holder.menuTitle.text = menuTitles[position]
     }
 
     /**
      * Returns the number of items in the menu.
      */
     override fun getItemCount(): Int {
-        return menuItem.size
+        return menuIcons.size
     }
 }
