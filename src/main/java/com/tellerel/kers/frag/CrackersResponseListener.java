@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class CrackersResponseListener<T> implements Response.Listener<String> {
+final class CrackersResponseListener implements Response.Listener<String> {
     final CrackersFrag frag;
     final Ref.ObjectRef<KProgressHUD> loaderRef;
 

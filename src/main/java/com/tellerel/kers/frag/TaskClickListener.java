@@ -53,12 +53,11 @@ final class TaskClickListener implements View.OnClickListener {
                 shouldLoadAd = false;
             }
             if (shouldLoadAd) {
-                AdHelper adHelper = AdHelper.INSTANCE;
                 Context context = this.frag.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 String interstitialSlot = AdHelper.INSTANCE.getInterstitialSlot();
                 if (interstitialSlot != null) {
-                    adHelper.loadInterstitial(context, interstitialSlot);
+                    AdHelper.INSTANCE.loadInterstitial(context, interstitialSlot);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
