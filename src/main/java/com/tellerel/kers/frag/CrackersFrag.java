@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tellerel.kers.R;
@@ -20,6 +21,8 @@ import kotlin.jvm.internal.Ref;
 
 /** The tasks screen: the counts of today's video, click and install tasks, and the button that starts one. */
 public class CrackersFrag extends BaseFragment {
+    /** One queue for the app: each queue keeps its own dispatcher threads running. */
+    private static RequestQueue requestQueue;
     private UserSession session;
     private LocalStore localStore;
     private String precise;
@@ -50,7 +53,10 @@ public class CrackersFrag extends BaseFragment {
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
                 .show();
-        Volley.newRequestQueue(requireContext()).add(new ParamsRequest(this, loader, Request.Method.POST,
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(new ParamsRequest(this, loader, Request.Method.POST,
                 AdHelper.INSTANCE.getBaseUrl() + "tasks", new CrackersResponseListener(this, loader), new CrackersErrorListener(loader)));
         return view;
     }
