@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.kaopiz.kprogresshud.SpinnerResource;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,5 +24,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("Recharge", text(menu.getChildAt(2), R.id.textLabel));
         assertNotNull(activity.findViewById(R.id.vpnList));
         assertNull(activity.findViewById(R.id.groupList));
+        // the loading spinner's fixed id names its drawable
+        assertNotNull(activity.getDrawable(SpinnerResource.kprogresshud_spinner));
     }
 }
